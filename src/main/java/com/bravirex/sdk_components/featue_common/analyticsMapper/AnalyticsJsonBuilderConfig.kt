@@ -1,0 +1,28 @@
+package com.bravirex.sdk_components.featue_common.analyticsMapper
+
+import fo.JsonConfigurationBuilder
+
+/** Builder block that configures the Json instance used for analytics elements. */
+class AnalyticsJsonBuilderConfig: (JsonConfigurationBuilder) -> Unit {
+
+    companion object {
+        /**
+         * The class holds no state, so one shared instance serves every caller.
+         */
+        val instance = AnalyticsJsonBuilderConfig()
+    }
+
+    /**
+     * As a function type, this object can be passed wherever a builder block is expected.
+     */
+    override fun invoke(receiver: JsonConfigurationBuilder) {
+        configure(receiver)
+    }
+
+    private fun configure(jsonBuilder: JsonConfigurationBuilder) {
+        jsonBuilder.apply {
+            setIgnoreUnknownKeys(true)
+            setLenient(true)
+        }
+    }
+}
