@@ -1,9 +1,9 @@
 package com.bravirex.sdk_components.featue_common.analyticsMapper
 
-import fo.JsonConfigurationBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 /** Builder block that configures the Json instance used for analytics elements. */
-class AnalyticsJsonBuilderConfig: (JsonConfigurationBuilder) -> Unit {
+class AnalyticsJsonBuilderConfig: (JsonBuilder) -> Unit {
 
     companion object {
         /**
@@ -15,14 +15,14 @@ class AnalyticsJsonBuilderConfig: (JsonConfigurationBuilder) -> Unit {
     /**
      * As a function type, this object can be passed wherever a builder block is expected.
      */
-    override fun invoke(receiver: JsonConfigurationBuilder) {
+    override fun invoke(receiver: JsonBuilder) {
         configure(receiver)
     }
 
-    private fun configure(jsonBuilder: JsonConfigurationBuilder) {
+    private fun configure(jsonBuilder: JsonBuilder) {
         jsonBuilder.apply {
-            setIgnoreUnknownKeys(true)
-            setLenient(true)
+            ignoreUnknownKeys = true
+            isLenient = true
         }
     }
 }

@@ -1,29 +1,29 @@
 package com.bravirex.sdk_components.analytics.events.wrappedEvent;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
-import do_.f_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.j1_2;
-import eo.n1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serialized as two required strings: "name" at index 0 and "model" at index 1. The descriptor,
- * e(), writeSelf and both decode paths must keep these indices in step, or fields land in the
+ * childSerializers(), writeSelf and both decode paths must keep these indices in step, or fields land in the
  * wrong slot.
  */
-@h_2
+@Serializable
 public final class DeviceAnalyticsData {
     public static final Companion Companion = new Companion(null);
 
@@ -35,19 +35,19 @@ public final class DeviceAnalyticsData {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<DeviceAnalyticsData> serializer() {
+        public final KSerializer<DeviceAnalyticsData> serializer() {
             return DeviceAnalyticsData.DeviceAnalyticsSerializer.INSTANCE;
         }
     }
 
-    public static final class DeviceAnalyticsSerializer implements w_2<com.bravirex.sdk_components.analytics.events.wrappedEvent.DeviceAnalyticsData> {
+    public static final class DeviceAnalyticsSerializer implements GeneratedSerializer<com.bravirex.sdk_components.analytics.events.wrappedEvent.DeviceAnalyticsData> {
         public static final DeviceAnalyticsSerializer INSTANCE;
 
-        public static final kotlinx.serialization.descriptors.a_2 descriptor;
+        public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
         static {
             DeviceAnalyticsSerializer deviceAnalyticsSerializer = new DeviceAnalyticsSerializer();
@@ -55,8 +55,8 @@ public final class DeviceAnalyticsData {
             // The serial name is a literal string, so moving or renaming the class leaves it
             // unchanged. INSTANCE is assigned first because the descriptor is built from it.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.analytics.events.wrappedEvent.DeviceAnalyticsData", deviceAnalyticsSerializer, 2);
-            pluginGeneratedSerialDescriptor.m("name", false);
-            pluginGeneratedSerialDescriptor.m("model", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("model", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -64,36 +64,36 @@ public final class DeviceAnalyticsData {
         }
 
         @Override
-        public kotlinx.serialization.descriptors.a_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            n1_2 stringSerializer = n1_2.a;
-            return new c_2[]{stringSerializer, stringSerializer};
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
-        public com.bravirex.sdk_components.analytics.events.wrappedEvent.DeviceAnalyticsData b(e_2 decoder) {
-            p_2.h(decoder, "decoder");
-            kotlinx.serialization.descriptors.a_2 desc = descriptor;
-            do_.c_2 input = decoder.c(desc);
+        public com.bravirex.sdk_components.analytics.events.wrappedEvent.DeviceAnalyticsData deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
             String model = null;
             // Bit 0 (value 1) records name and bit 1 (value 2) records model. 3 means both were
             // read.
             int seen = 0;
             String name = null;
             // This branch reads index 0 then index 1 and sets seen to 3 with no per-field check.
-            if (input.z()) {
+            if (input.decodeSequentially()) {
                 // fields arrive in declaration order
-                name = input.t(desc, 0);
-                model = input.t(desc, 1);
+                name = input.decodeStringElement(desc, 0);
+                model = input.decodeStringElement(desc, 1);
                 seen = 3;
             } else {
                 boolean reading = true;
@@ -101,51 +101,51 @@ public final class DeviceAnalyticsData {
                     // -1 ends the loop, and any index other than 0 or 1 throws
                     // UnknownFieldException. A repeated index overwrites the earlier value and
                     // sets the same bit again.
-                    int index = input.y(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        model = input.t(desc, 1);
+                        model = input.decodeStringElement(desc, 1);
                         seen |= 2;
                     } else {
-                        name = input.t(desc, 0);
+                        name = input.decodeStringElement(desc, 0);
                         seen |= 1;
                     }
                 }
             }
             // Runs after the last field in both branches, before the object is built.
-            input.b(desc);
+            input.endStructure(desc);
             return new com.bravirex.sdk_components.analytics.events.wrappedEvent.DeviceAnalyticsData(seen, name, model, null);
         }
 
         @Override
-        public void d(f_2 encoder, com.bravirex.sdk_components.analytics.events.wrappedEvent.DeviceAnalyticsData value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            kotlinx.serialization.descriptors.a_2 desc = descriptor;
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, com.bravirex.sdk_components.analytics.events.wrappedEvent.DeviceAnalyticsData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             DeviceAnalyticsData.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
-    public DeviceAnalyticsData(int seen, String name, String model, j1_2 marker) {
+    public DeviceAnalyticsData(int seen, String name, String model, SerializationConstructorMarker marker) {
         // both fields are required
         if (3 != (seen & 3)) {
             // For example, seen = 2 (only model read) gives 2 & 3 = 2, which is not 3, so the mask
-            // goes to z0_2.b. Higher bits are masked off and ignored.
-            z0_2.b(seen, 3, DeviceAnalyticsSerializer.INSTANCE.a());
+            // goes to throwMissingFieldException. Higher bits are masked off and ignored.
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DeviceAnalyticsSerializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.model = model;
     }
 
     public DeviceAnalyticsData(String name, String model) {
-        p_2.h(name, "name");
-        p_2.h(model, "model");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.name = name;
         this.model = model;
     }
@@ -153,11 +153,11 @@ public final class DeviceAnalyticsData {
     /**
      * Always writes both fields, name then model, in index order.
      */
-    public static final void writeSelf(DeviceAnalyticsData self, d_2 output, kotlinx.serialization.descriptors.a_2 serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
-        output.s(serialDesc, 0, self.name);
-        output.s(serialDesc, 1, self.model);
+    public static final void writeSelf(DeviceAnalyticsData self, CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.name);
+        output.encodeStringElement(serialDesc, 1, self.model);
     }
 }

@@ -1,28 +1,28 @@
 package com.bravirex.sdk_components.analytics.events.wrappedEvent;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
-import do_.f_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.e0_2;
-import eo.j1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Serialized as two required ints: "width" at index 0 and "height" at index 1. The e()
+ * Serialized as two required ints: "width" at index 0 and "height" at index 1. The childSerializers()
  * serializers, writeSelf and decode indices must match this order.
  */
-@h_2
+@Serializable
 public final class ScreenAnalyticsData {
     public static final Companion Companion = new Companion(null);
 
@@ -34,19 +34,19 @@ public final class ScreenAnalyticsData {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<ScreenAnalyticsData> serializer() {
+        public final KSerializer<ScreenAnalyticsData> serializer() {
             return ScreenAnalyticsData.ScreenAnalyticsSerializer.INSTANCE;
         }
     }
 
-    public static final class ScreenAnalyticsSerializer implements w_2<com.bravirex.sdk_components.analytics.events.wrappedEvent.ScreenAnalyticsData> {
+    public static final class ScreenAnalyticsSerializer implements GeneratedSerializer<com.bravirex.sdk_components.analytics.events.wrappedEvent.ScreenAnalyticsData> {
         public static final ScreenAnalyticsSerializer INSTANCE;
 
-        public static final kotlinx.serialization.descriptors.a_2 descriptor;
+        public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
         static {
             ScreenAnalyticsSerializer screenAnalyticsSerializer = new ScreenAnalyticsSerializer();
@@ -54,8 +54,8 @@ public final class ScreenAnalyticsData {
             // The literal serial name stays fixed even if the class is renamed. INSTANCE is set
             // first because the descriptor takes it.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.analytics.events.wrappedEvent.ScreenAnalyticsData", screenAnalyticsSerializer, 2);
-            pluginGeneratedSerialDescriptor.m("width", false);
-            pluginGeneratedSerialDescriptor.m("height", false);
+            pluginGeneratedSerialDescriptor.addElement("width", false);
+            pluginGeneratedSerialDescriptor.addElement("height", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -63,77 +63,77 @@ public final class ScreenAnalyticsData {
         }
 
         @Override
-        public kotlinx.serialization.descriptors.a_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            e0_2 intSerializer = e0_2.a;
-            return new c_2[]{intSerializer, intSerializer};
+        public KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{intSerializer, intSerializer};
         }
 
         @Override
-        public com.bravirex.sdk_components.analytics.events.wrappedEvent.ScreenAnalyticsData b(e_2 decoder) {
-            p_2.h(decoder, "decoder");
-            kotlinx.serialization.descriptors.a_2 desc = descriptor;
-            do_.c_2 input = decoder.c(desc);
+        public com.bravirex.sdk_components.analytics.events.wrappedEvent.ScreenAnalyticsData deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
             // Bit 0 (value 1) marks width and bit 1 (value 2) marks height. Both ints start at 0,
             // so a missing field is detected only through this mask.
             int seen = 0;
             int width = 0;
             int height = 0;
             // Reads width and then height in order and sets seen to 3 without checking each field.
-            if (input.z()) {
+            if (input.decodeSequentially()) {
                 // fields arrive in declaration order
-                width = input.k(desc, 0);
-                height = input.k(desc, 1);
+                width = input.decodeIntElement(desc, 0);
+                height = input.decodeIntElement(desc, 1);
                 seen = 3;
             } else {
                 boolean reading = true;
                 while (reading) {
                     // -1 ends decoding, and indices other than 0 or 1 throw UnknownFieldException.
                     // A repeated index replaces the earlier value.
-                    int index = input.y(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        height = input.k(desc, 1);
+                        height = input.decodeIntElement(desc, 1);
                         seen |= 2;
                     } else {
-                        width = input.k(desc, 0);
+                        width = input.decodeIntElement(desc, 0);
                         seen |= 1;
                     }
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new com.bravirex.sdk_components.analytics.events.wrappedEvent.ScreenAnalyticsData(seen, width, height, null);
         }
 
         @Override
-        public void d(f_2 encoder, com.bravirex.sdk_components.analytics.events.wrappedEvent.ScreenAnalyticsData value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            kotlinx.serialization.descriptors.a_2 desc = descriptor;
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, com.bravirex.sdk_components.analytics.events.wrappedEvent.ScreenAnalyticsData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             ScreenAnalyticsData.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
-    public ScreenAnalyticsData(int seen, int width, int height, j1_2 marker) {
+    public ScreenAnalyticsData(int seen, int width, int height, SerializationConstructorMarker marker) {
         // both fields are required
         if (3 != (seen & 3)) {
             // For example, seen = 1 (width only) gives 1 & 3 = 1, so the check fails here.
-            z0_2.b(seen, 3, ScreenAnalyticsSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ScreenAnalyticsSerializer.INSTANCE.getDescriptor());
         }
         this.width = width;
         this.height = height;
@@ -150,11 +150,11 @@ public final class ScreenAnalyticsData {
     /**
      * Writes both ints, width then height, with no conditions.
      */
-    public static final void writeSelf(ScreenAnalyticsData self, d_2 output, kotlinx.serialization.descriptors.a_2 serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
-        output.q(serialDesc, 0, self.width);
-        output.q(serialDesc, 1, self.height);
+    public static final void writeSelf(ScreenAnalyticsData self, CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeIntElement(serialDesc, 0, self.width);
+        output.encodeIntElement(serialDesc, 1, self.height);
     }
 }

@@ -1,28 +1,28 @@
 package com.bravirex.sdk_components.analytics.events.wrappedEvent;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
-import do_.f_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.j1_2;
-import eo.n1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serialized as two required strings: "type" at index 0 and "version" at index 1. Keep the
- * descriptor, e(), writeSelf and decode indices aligned.
+ * descriptor, childSerializers(), writeSelf and decode indices aligned.
  */
-@h_2
+@Serializable
 public final class SdkAnalyticsData {
     public static final Companion Companion = new Companion(null);
 
@@ -35,19 +35,19 @@ public final class SdkAnalyticsData {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<SdkAnalyticsData> serializer() {
+        public final KSerializer<SdkAnalyticsData> serializer() {
             return SdkAnalyticsData.SdkAnalyticsSerializer.INSTANCE;
         }
     }
 
-    public static final class SdkAnalyticsSerializer implements w_2<com.bravirex.sdk_components.analytics.events.wrappedEvent.SdkAnalyticsData> {
+    public static final class SdkAnalyticsSerializer implements GeneratedSerializer<com.bravirex.sdk_components.analytics.events.wrappedEvent.SdkAnalyticsData> {
         public static final SdkAnalyticsSerializer INSTANCE;
 
-        public static final kotlinx.serialization.descriptors.a_2 descriptor;
+        public static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
         static {
             SdkAnalyticsSerializer sdkAnalyticsSerializer = new SdkAnalyticsSerializer();
@@ -55,8 +55,8 @@ public final class SdkAnalyticsData {
             // Serial name is a literal string and will not track a moved class. INSTANCE must be
             // assigned before the descriptor is built from it.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.analytics.events.wrappedEvent.SdkAnalyticsData", sdkAnalyticsSerializer, 2);
-            pluginGeneratedSerialDescriptor.m("type", false);
-            pluginGeneratedSerialDescriptor.m("version", false);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
+            pluginGeneratedSerialDescriptor.addElement("version", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -64,86 +64,86 @@ public final class SdkAnalyticsData {
         }
 
         @Override
-        public kotlinx.serialization.descriptors.a_2 a() {
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            n1_2 stringSerializer = n1_2.a;
-            return new c_2[]{stringSerializer, stringSerializer};
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
-        public com.bravirex.sdk_components.analytics.events.wrappedEvent.SdkAnalyticsData b(e_2 decoder) {
-            p_2.h(decoder, "decoder");
-            kotlinx.serialization.descriptors.a_2 desc = descriptor;
-            do_.c_2 input = decoder.c(desc);
+        public com.bravirex.sdk_components.analytics.events.wrappedEvent.SdkAnalyticsData deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
             String version = null;
             // 1 marks type, 2 marks version, and 3 means both were decoded.
             int seen = 0;
             String type = null;
             // In-order branch: reads type then version and sets both bits together.
-            if (input.z()) {
+            if (input.decodeSequentially()) {
                 // fields arrive in declaration order
-                type = input.t(desc, 0);
-                version = input.t(desc, 1);
+                type = input.decodeStringElement(desc, 0);
+                version = input.decodeStringElement(desc, 1);
                 seen = 3;
             } else {
                 boolean reading = true;
                 while (reading) {
                     // -1 finishes the loop, and an index outside 0 and 1 throws
                     // UnknownFieldException. A repeated index keeps the last value read.
-                    int index = input.y(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        version = input.t(desc, 1);
+                        version = input.decodeStringElement(desc, 1);
                         seen |= 2;
                     } else {
-                        type = input.t(desc, 0);
+                        type = input.decodeStringElement(desc, 0);
                         seen |= 1;
                     }
                 }
             }
             // Runs once after either decode branch, before construction.
-            input.b(desc);
+            input.endStructure(desc);
             return new com.bravirex.sdk_components.analytics.events.wrappedEvent.SdkAnalyticsData(seen, type, version, null);
         }
 
         @Override
-        public void d(f_2 encoder, com.bravirex.sdk_components.analytics.events.wrappedEvent.SdkAnalyticsData value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            kotlinx.serialization.descriptors.a_2 desc = descriptor;
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, com.bravirex.sdk_components.analytics.events.wrappedEvent.SdkAnalyticsData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             SdkAnalyticsData.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
     }
 
-    public SdkAnalyticsData(int seen, String type, String version, j1_2 marker) {
+    public SdkAnalyticsData(int seen, String type, String version, SerializationConstructorMarker marker) {
         // both fields are required
         if (3 != (seen & 3)) {
-            // For example, seen = 2 (version only) gives 2 & 3 = 2, which is not 3, so z0_2.b is
+            // For example, seen = 2 (version only) gives 2 & 3 = 2, which is not 3, so throwMissingFieldException is
             // called with the mask.
-            z0_2.b(seen, 3, SdkAnalyticsSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SdkAnalyticsSerializer.INSTANCE.getDescriptor());
         }
         this.type = type;
         this.version = version;
     }
 
     public SdkAnalyticsData(String type, String version) {
-        p_2.h(type, "type");
-        p_2.h(version, "version");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.type = type;
         this.version = version;
     }
@@ -151,11 +151,11 @@ public final class SdkAnalyticsData {
     /**
      * Always writes type then version, matching descriptor indices 0 and 1.
      */
-    public static final void writeSelf(SdkAnalyticsData self, d_2 output, kotlinx.serialization.descriptors.a_2 serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
-        output.s(serialDesc, 0, self.type);
-        output.s(serialDesc, 1, self.version);
+    public static final void writeSelf(SdkAnalyticsData self, CompositeEncoder output, kotlinx.serialization.descriptors.SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.type);
+        output.encodeStringElement(serialDesc, 1, self.version);
     }
 }

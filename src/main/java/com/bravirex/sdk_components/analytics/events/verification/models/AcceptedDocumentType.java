@@ -1,19 +1,19 @@
 package com.bravirex.sdk_components.analytics.events.verification.models;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
-import do_.f_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.j1_2;
-import eo.n1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,37 +23,37 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serialized as an object with one required string element, "id", at index 0. The descriptor,
  * write and both decode paths all rely on that index.
  */
-@h_2
+@Serializable
 public final class AcceptedDocumentType {
     public static final Companion Companion = new Companion(null);
 
     private final String id;
 
     public AcceptedDocumentType(String id) {
-        p_2.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
-    public static final void write(AcceptedDocumentType self, d_2 output, SerialDescriptor serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
-        output.s(serialDesc, 0, self.id);
+    public static final void write(AcceptedDocumentType self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.id);
     }
 
     /**
      * This is the deserialization constructor. Bit 0 of seen is set once "id" has been read. With
-     * seen 0 the mask check fails, and z0_2.b receives seen, the required mask 1 and the
-     * descriptor. Unlike the public constructor, this one does not pass id to p_2.h.
+     * seen 0 the mask check fails, and throwMissingFieldException receives seen, the required mask 1 and the
+     * descriptor. Unlike the public constructor, this one does not pass id to checkNotNullParameter.
      */
-    public AcceptedDocumentType(int seen, String id, j1_2 marker) {
+    public AcceptedDocumentType(int seen, String id, SerializationConstructorMarker marker) {
         if (1 != (seen & 1)) {
-            z0_2.b(seen, 1, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
     }
 
-    public static final class Serializer implements w_2<AcceptedDocumentType> {
+    public static final class Serializer implements GeneratedSerializer<AcceptedDocumentType> {
         public static final Serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -71,59 +71,59 @@ public final class AcceptedDocumentType {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public AcceptedDocumentType b(e_2 decoder) {
-            p_2.h(decoder, "decoder");
-            SerialDescriptor desc = a();
-            do_.c_2 composite = decoder.c(desc);
+        public AcceptedDocumentType deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
             String id = null;
             int seen = 0;
-            if (composite.z()) {
+            if (composite.decodeSequentially()) {
                 // Sequential decoding: every element is present, in declaration order.
-                id = composite.t(desc, 0);
+                id = composite.decodeStringElement(desc, 0);
                 seen = 1;
             } else {
                 boolean reading = true;
                 while (reading) {
-                    int index = composite.y(desc);
+                    int index = composite.decodeElementIndex(desc);
                     // An index of -1 ends the object's elements. Any index other than 0 has no
                     // matching element and is rejected.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        id = composite.t(desc, 0);
+                        id = composite.decodeStringElement(desc, 0);
                         seen |= 1;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             return new AcceptedDocumentType(seen, id, null);
         }
 
         @Override
-        public void d(f_2 encoder, AcceptedDocumentType value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            SerialDescriptor desc = a();
-            d_2 composite = encoder.c(desc);
+        public void serialize(Encoder encoder, AcceptedDocumentType value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(desc);
             AcceptedDocumentType.write(value, composite, desc);
-            composite.b(desc);
+            composite.endStructure(desc);
         }
 
         @Override
-        public c_2<?>[] e() {
-            return new c_2[]{n1_2.a};
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
     }
 
@@ -131,11 +131,11 @@ public final class AcceptedDocumentType {
         private Companion() {
         }
 
-        public final c_2<AcceptedDocumentType> serializer() {
+        public final KSerializer<AcceptedDocumentType> serializer() {
             return Serializer.INSTANCE;
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

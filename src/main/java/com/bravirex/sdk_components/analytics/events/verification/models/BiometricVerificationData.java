@@ -1,19 +1,19 @@
 package com.bravirex.sdk_components.analytics.events.verification.models;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
-import do_.f_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.j1_2;
-import eo.n1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * deserialization constructor takes name before biometryType to match that element order, although
  * the fields are declared the other way round.
  */
-@h_2
+@Serializable
 public final class BiometricVerificationData {
     public static final Companion Companion = new Companion(null);
 
@@ -33,46 +33,46 @@ public final class BiometricVerificationData {
 
     /**
      * Bit 0 of seen stands for name and bit 1 for biometryType, so both present gives 3. For
-     * example, if only biometryType is read, seen is 2, and 2 & 3 = 2 differs from 3, so z0_2.b is
-     * called with mask 3. Neither value goes through p_2.h here.
+     * example, if only biometryType is read, seen is 2, and 2 & 3 = 2 differs from 3, so throwMissingFieldException is
+     * called with mask 3. Neither value goes through checkNotNullParameter here.
      */
-    public BiometricVerificationData(int seen, String name, String biometryType, j1_2 marker) {
+    public BiometricVerificationData(int seen, String name, String biometryType, SerializationConstructorMarker marker) {
         if (3 != (seen & 3)) {
-            z0_2.b(seen, 3, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.biometryType = biometryType;
     }
 
     public BiometricVerificationData(String name, String biometryType) {
-        p_2.h(name, "name");
-        p_2.h(biometryType, "biometryType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(biometryType, "biometryType");
         this.name = name;
         this.biometryType = biometryType;
     }
 
-    public static final void write(BiometricVerificationData self, d_2 output, SerialDescriptor serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
-        output.s(serialDesc, 0, self.name);
-        output.s(serialDesc, 1, self.biometryType);
+    public static final void write(BiometricVerificationData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.name);
+        output.encodeStringElement(serialDesc, 1, self.biometryType);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public final c_2<BiometricVerificationData> serializer() {
+        public final KSerializer<BiometricVerificationData> serializer() {
             return Serializer.INSTANCE;
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final class Serializer implements w_2<BiometricVerificationData> {
+    public static final class Serializer implements GeneratedSerializer<BiometricVerificationData> {
         public static final Serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -81,7 +81,7 @@ public final class BiometricVerificationData {
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.analytics.events.verification.models.BiometricVerificationData", serializer, 2);
             // Element indices follow the order of the addElement calls. Write, both decode paths
-            // and e() use the same order, so reordering here means reordering all of them.
+            // and childSerializers() use the same order, so reordering here means reordering all of them.
             pluginGeneratedSerialDescriptor.addElement("name", false);
             pluginGeneratedSerialDescriptor.addElement("biometryType", false);
             descriptor = pluginGeneratedSerialDescriptor;
@@ -91,68 +91,68 @@ public final class BiometricVerificationData {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public BiometricVerificationData b(e_2 decoder) {
-            p_2.h(decoder, "decoder");
-            SerialDescriptor desc = a();
-            do_.c_2 composite = decoder.c(desc);
+        public BiometricVerificationData deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
             int seen = 0;
             String name = null;
             String biometryType = null;
-            if (composite.z()) {
+            if (composite.decodeSequentially()) {
                 // Sequential decoding: every element is present, in declaration order.
-                name = composite.t(desc, 0);
-                biometryType = composite.t(desc, 1);
+                name = composite.decodeStringElement(desc, 0);
+                biometryType = composite.decodeStringElement(desc, 1);
                 // Both bits are set, as if indices 0 and 1 had each been read in the loop.
                 seen = 3;
             } else {
                 boolean reading = true;
                 while (reading) {
-                    int index = composite.y(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         // Elements may arrive in any order, and each ORs in its own bit. A
                         // repeated key overwrites the value and leaves the bit set.
                         reading = false;
                     } else if (index == 0) {
-                        name = composite.t(desc, 0);
+                        name = composite.decodeStringElement(desc, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        biometryType = composite.t(desc, 1);
+                        biometryType = composite.decodeStringElement(desc, 1);
                         seen |= 2;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             return new BiometricVerificationData(seen, name, biometryType, null);
         }
 
         @Override
-        public void d(f_2 encoder, BiometricVerificationData value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            SerialDescriptor desc = a();
-            d_2 composite = encoder.c(desc);
+        public void serialize(Encoder encoder, BiometricVerificationData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(desc);
             BiometricVerificationData.write(value, composite, desc);
-            composite.b(desc);
+            composite.endStructure(desc);
         }
 
         @Override
-        public c_2<?>[] e() {
-            n1_2 stringSerializer = n1_2.a;
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element, in index order. The same string serializer instance
             // serves both elements.
-            return new c_2[]{stringSerializer, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer};
         }
     }
 }

@@ -1,22 +1,22 @@
 package com.bravirex.sdk_components.analytics.events.verification.models;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import eo.e0_2;
-import eo.f_2;
-import eo.j1_2;
-import eo.n1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,10 +24,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Three required elements: "name" (string, index 0), "group" (int, index 1) and
- * "acceptedDocumentTypes" (list, index 2). Each list entry is written and read through f_2
+ * "acceptedDocumentTypes" (list, index 2). Each list entry is written and read through ArrayListSerializer
  * wrapping AcceptedDocumentType.Serializer.INSTANCE.
  */
-@h_2
+@Serializable
 public final class DocumentVerificationData {
     public static final Companion Companion = new Companion(null);
 
@@ -38,12 +38,12 @@ public final class DocumentVerificationData {
 
     /**
      * The required mask 7 covers bits 0, 1 and 2. For example, a payload with name and group but
-     * no list yields seen 3, and 3 & 7 = 3, so z0_2.b is called. The list arrives as a raw List
-     * and is stored as given, without p_2.h.
+     * no list yields seen 3, and 3 & 7 = 3, so throwMissingFieldException is called. The list arrives as a raw List
+     * and is stored as given, without checkNotNullParameter.
      */
-    public DocumentVerificationData(int seen, String name, int group, List acceptedDocumentTypes, j1_2 marker) {
+    public DocumentVerificationData(int seen, String name, int group, List acceptedDocumentTypes, SerializationConstructorMarker marker) {
         if (7 != (seen & 7)) {
-            z0_2.b(seen, 7, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, Serializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.group = group;
@@ -55,36 +55,36 @@ public final class DocumentVerificationData {
      * this object.
      */
     public DocumentVerificationData(String name, int group, List<AcceptedDocumentType> acceptedDocumentTypes) {
-        p_2.h(name, "name");
-        p_2.h(acceptedDocumentTypes, "acceptedDocumentTypes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(acceptedDocumentTypes, "acceptedDocumentTypes");
         this.name = name;
         this.group = group;
         this.acceptedDocumentTypes = acceptedDocumentTypes;
     }
 
-    public static final void write(DocumentVerificationData self, d_2 output, SerialDescriptor serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
-        output.s(serialDesc, 0, self.name);
-        output.q(serialDesc, 1, self.group);
-        output.u(serialDesc, 2, new f_2<>(AcceptedDocumentType.Serializer.INSTANCE), self.acceptedDocumentTypes);
+    public static final void write(DocumentVerificationData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeStringElement(serialDesc, 0, self.name);
+        output.encodeIntElement(serialDesc, 1, self.group);
+        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(AcceptedDocumentType.Serializer.INSTANCE), self.acceptedDocumentTypes);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public final c_2<DocumentVerificationData> serializer() {
+        public final KSerializer<DocumentVerificationData> serializer() {
             return Serializer.INSTANCE;
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final class Serializer implements w_2<DocumentVerificationData> {
+    public static final class Serializer implements GeneratedSerializer<DocumentVerificationData> {
         public static final Serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -102,74 +102,74 @@ public final class DocumentVerificationData {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public DocumentVerificationData b(e_2 decoder) {
-            p_2.h(decoder, "decoder");
-            SerialDescriptor desc = a();
-            do_.c_2 composite = decoder.c(desc);
+        public DocumentVerificationData deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
             // group starts at 0 and types at null until their elements are read. Presence is
             // recorded by seen, not by these values.
             int group = 0;
             Object types = null;
             int seen = 0;
             String name = null;
-            if (composite.z()) {
+            if (composite.decodeSequentially()) {
                 // Sequential decoding: every element is present, in declaration order.
-                name = composite.t(desc, 0);
-                group = composite.k(desc, 1);
-                types = composite.x(desc, 2, new f_2<>(AcceptedDocumentType.Serializer.INSTANCE), null);
+                name = composite.decodeStringElement(desc, 0);
+                group = composite.decodeIntElement(desc, 1);
+                types = composite.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(AcceptedDocumentType.Serializer.INSTANCE), null);
                 seen = 7;
             } else {
                 boolean reading = true;
                 while (reading) {
-                    int index = composite.y(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        name = composite.t(desc, 0);
+                        name = composite.decodeStringElement(desc, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        group = composite.k(desc, 1);
+                        group = composite.decodeIntElement(desc, 1);
                         seen |= 2;
                     } else if (index == 2) {
                         // The current types are passed as the previous value, so a repeated
                         // "acceptedDocumentTypes" key is decoded with the earlier list available
                         // rather than from null.
-                        types = composite.x(desc, 2, new f_2<>(AcceptedDocumentType.Serializer.INSTANCE), types);
+                        types = composite.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(AcceptedDocumentType.Serializer.INSTANCE), types);
                         seen |= 4;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             return new DocumentVerificationData(seen, name, group, (List) types, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, DocumentVerificationData value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            SerialDescriptor desc = a();
-            d_2 composite = encoder.c(desc);
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, DocumentVerificationData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(desc);
             DocumentVerificationData.write(value, composite, desc);
-            composite.b(desc);
+            composite.endStructure(desc);
         }
 
         @Override
-        public c_2<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // The order must match the descriptor: the string serializer, then the int serializer,
             // then the list serializer.
-            return new c_2[]{n1_2.a, e0_2.a, new f_2<>(AcceptedDocumentType.Serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, new ArrayListSerializer<>(AcceptedDocumentType.Serializer.INSTANCE)};
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import eo.f_2;
-import eo.j1_2;
-import eo.n1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,13 +26,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * key "list", not "documents". Renaming either the descriptor entry or the field changes which key
  * is read.
  */
-@h_2
+@Serializable
 public final class ElectronicSignatureTemplatesResponse {
     public static final Companion Companion = new Companion(null);
     private final List<String> order;
     private final List<ElectronicSignatureDocumentListResponse> documents;
 
-    public static final class Serializer implements w_2<ElectronicSignatureTemplatesResponse> {
+    public static final class Serializer implements GeneratedSerializer<ElectronicSignatureTemplatesResponse> {
         public static final Serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -40,13 +40,13 @@ public final class ElectronicSignatureTemplatesResponse {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         /**
@@ -55,25 +55,25 @@ public final class ElectronicSignatureTemplatesResponse {
          * the decode indices would pair values with the wrong keys.
          */
         @Override
-        public c_2<?>[] e() {
-            n1_2 stringSerializer = n1_2.a;
-            return new c_2[]{new f_2(stringSerializer), new f_2(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE)};
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{new ArrayListSerializer(stringSerializer), new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE)};
         }
 
         @Override
-        public ElectronicSignatureTemplatesResponse b(e_2 decoder) {
+        public ElectronicSignatureTemplatesResponse deserialize(Decoder decoder) {
             int seenMask;
             Object orderValue;
             Object documentsValue;
-            p_2.h(decoder, "decoder");
-            SerialDescriptor desc = a();
-            do_.c_2 composite = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
             Object decodedDocuments = null;
             // Sequential decoding delivers every element in declaration order
-            if (composite.z()) {
-                n1_2 stringSerializer = n1_2.a;
-                orderValue = composite.x(desc, 0, new f_2(stringSerializer), null);
-                documentsValue = composite.x(desc, 1, new f_2(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), null);
+            if (composite.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                orderValue = composite.decodeSerializableElement(desc, 0, new ArrayListSerializer(stringSerializer), null);
+                documentsValue = composite.decodeSerializableElement(desc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), null);
                 // 3 is bits 1|2, so both elements count as seen without being checked one by one.
                 seenMask = 3;
             } else {
@@ -83,40 +83,40 @@ public final class ElectronicSignatureTemplatesResponse {
                 while (reading) {
                     // -1 ends the object. Only indices 0 and 1 are known; any other index throws
                     // UnknownFieldException.
-                    int index = composite.y(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        n1_2 stringSerializer = n1_2.a;
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
                         // If the key repeats, the earlier value is passed back in and the last
                         // call's result replaces it.
-                        decodedOrder = composite.x(desc, 0, new f_2(stringSerializer), decodedOrder);
+                        decodedOrder = composite.decodeSerializableElement(desc, 0, new ArrayListSerializer(stringSerializer), decodedOrder);
                         seenMask |= 1;
                     } else {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        decodedDocuments = composite.x(desc, 1, new f_2(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), decodedDocuments);
+                        decodedDocuments = composite.decodeSerializableElement(desc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), decodedDocuments);
                         seenMask |= 2;
                     }
                 }
                 orderValue = decodedOrder;
                 documentsValue = decodedDocuments;
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             // This loop does not check that both bits are set; the constructor does. Input without
             // "list" reaches it with seenMask 1.
             return new ElectronicSignatureTemplatesResponse(seenMask, (List) orderValue, (List) documentsValue, null);
         }
 
         @Override
-        public void d(do_.f_2 encoder, ElectronicSignatureTemplatesResponse value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            SerialDescriptor desc = a();
-            d_2 output = encoder.c(desc);
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, ElectronicSignatureTemplatesResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             ElectronicSignatureTemplatesResponse.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         static {
@@ -135,11 +135,11 @@ public final class ElectronicSignatureTemplatesResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<ElectronicSignatureTemplatesResponse> serializer() {
+        public final KSerializer<ElectronicSignatureTemplatesResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -147,23 +147,23 @@ public final class ElectronicSignatureTemplatesResponse {
     /**
      * This is the deserialization constructor. In seenMask, bit 1 is order and bit 2 is documents.
      */
-    public ElectronicSignatureTemplatesResponse(int seenMask, List order, List documents, j1_2 marker) {
+    public ElectronicSignatureTemplatesResponse(int seenMask, List order, List documents, SerializationConstructorMarker marker) {
         // Both fields are required
         if (3 != (seenMask & 3)) {
-            z0_2.b(seenMask, 3, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, Serializer.INSTANCE.getDescriptor());
         }
         this.order = order;
         this.documents = documents;
     }
 
-    public static final void writeSelf(ElectronicSignatureTemplatesResponse self, d_2 output, SerialDescriptor serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
+    public static final void writeSelf(ElectronicSignatureTemplatesResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Both elements are written every time with no null check, in line with their required
         // status.
-        output.u(serialDesc, 0, new f_2(n1_2.a), self.order);
-        output.u(serialDesc, 1, new f_2(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), self.documents);
+        output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer(StringSerializer.INSTANCE), self.order);
+        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer(ElectronicSignatureDocumentListResponse.Serializer.INSTANCE), self.documents);
     }
 
     public final List<ElectronicSignatureDocumentListResponse> getDocuments() {
@@ -182,7 +182,7 @@ public final class ElectronicSignatureTemplatesResponse {
             return false;
         }
         ElectronicSignatureTemplatesResponse electronicSignatureTemplatesResponse = (ElectronicSignatureTemplatesResponse) other;
-        if (p_2.c(this.order, electronicSignatureTemplatesResponse.order) && p_2.c(this.documents, electronicSignatureTemplatesResponse.documents)) {
+        if (Intrinsics.areEqual(this.order, electronicSignatureTemplatesResponse.order) && Intrinsics.areEqual(this.documents, electronicSignatureTemplatesResponse.documents)) {
             return true;
         }
         return false;

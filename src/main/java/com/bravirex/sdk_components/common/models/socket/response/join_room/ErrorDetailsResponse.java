@@ -1,20 +1,20 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
-import do_.f_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.e0_2;
-import eo.j1_2;
-import eo.n1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,13 +24,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * An error detail whose two fields are both optional. Either may be absent from the input, and an
  * absent field stays null.
  */
-@h_2
+@Serializable
 public final class ErrorDetailsResponse {
     public static final Companion Companion = new Companion(null);
     private final String text;
     private final Integer attemptsLeft;
 
-    public static final class Serializer implements w_2<ErrorDetailsResponse> {
+    public static final class Serializer implements GeneratedSerializer<ErrorDetailsResponse> {
         public static final Serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -38,36 +38,36 @@ public final class ErrorDetailsResponse {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            // Index 0 is text and index 1 is attemptsLeft. Each serializer goes through bo.a_2.u,
+        public KSerializer<?>[] childSerializers() {
+            // Index 0 is text and index 1 is attemptsLeft. Each serializer goes through getNullable,
             // in line with the nullable String and Integer fields.
-            return new c_2[]{bo.a_2.u(n1_2.a), bo.a_2.u(e0_2.a)};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
-        public ErrorDetailsResponse b(e_2 decoder) {
+        public ErrorDetailsResponse deserialize(Decoder decoder) {
             int seenMask;
             Object textValue;
             Object attemptsLeftValue;
-            p_2.h(decoder, "decoder");
-            SerialDescriptor desc = a();
-            do_.c_2 composite = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
             Object decodedAttemptsLeft = null;
             // Sequential decoding delivers every element in declaration order
-            if (composite.z()) {
-                n1_2 stringSerializer = n1_2.a;
-                textValue = composite.n(desc, 0, stringSerializer, null);
-                attemptsLeftValue = composite.n(desc, 1, e0_2.a, null);
+            if (composite.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                textValue = composite.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+                attemptsLeftValue = composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, null);
                 // Both bits are set, so both fields take whatever the reads above returned, null
                 // included.
                 seenMask = 3;
@@ -77,39 +77,39 @@ public final class ErrorDetailsResponse {
                 boolean reading = true;
                 while (reading) {
                     // -1 ends reading. Only indices 0 and 1 are known; any other index throws.
-                    int index = composite.y(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        n1_2 stringSerializer = n1_2.a;
+                        StringSerializer stringSerializer = StringSerializer.INSTANCE;
                         // If "text" repeats, the last read replaces the earlier one.
-                        decodedText = composite.n(desc, 0, stringSerializer, decodedText);
+                        decodedText = composite.decodeNullableSerializableElement(desc, 0, stringSerializer, decodedText);
                         seenMask |= 1;
                     } else {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        decodedAttemptsLeft = composite.n(desc, 1, e0_2.a, decodedAttemptsLeft);
+                        decodedAttemptsLeft = composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, decodedAttemptsLeft);
                         seenMask |= 2;
                     }
                 }
                 textValue = decodedText;
                 attemptsLeftValue = decodedAttemptsLeft;
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             // A key that was never read leaves its bit clear, and the constructor then stores null
             // for that field.
             return new ErrorDetailsResponse(seenMask, (String) textValue, (Integer) attemptsLeftValue, null);
         }
 
         @Override
-        public void d(f_2 encoder, ErrorDetailsResponse value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            SerialDescriptor desc = a();
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, ErrorDetailsResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             ErrorDetailsResponse.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         static {
@@ -128,11 +128,11 @@ public final class ErrorDetailsResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<ErrorDetailsResponse> serializer() {
+        public final KSerializer<ErrorDetailsResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -141,16 +141,16 @@ public final class ErrorDetailsResponse {
      * Mask 3 sets both default bits, so both fields start as null.
      */
     public ErrorDetailsResponse() {
-        this((String) null, (Integer) null, 3, (i_2) null);
+        this((String) null, (Integer) null, 3, (DefaultConstructorMarker) null);
     }
 
     /**
      * Bit 1 is text and bit 2 is attemptsLeft. A clear bit means the key was absent, and the field
      * becomes null even if a value was passed.
      */
-    public ErrorDetailsResponse(int seenMask, String text, Integer attemptsLeft, j1_2 marker) {
+    public ErrorDetailsResponse(int seenMask, String text, Integer attemptsLeft, SerializationConstructorMarker marker) {
         if ((seenMask & 0) != 0) {
-            z0_2.b(seenMask, 0, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.INSTANCE.getDescriptor());
         }
         if ((seenMask & 1) == 0) {
             this.text = null;
@@ -164,17 +164,17 @@ public final class ErrorDetailsResponse {
         }
     }
 
-    public static final void writeSelf(ErrorDetailsResponse self, d_2 output, SerialDescriptor serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
-        // A non-null field is always written. A null field is written only when output.x returns
+    public static final void writeSelf(ErrorDetailsResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        // A non-null field is always written. A null field is written only when output.shouldEncodeElementDefault returns
         // true for its index.
-        if (output.x(serialDesc, 0) || self.text != null) {
-            output.t(serialDesc, 0, n1_2.a, self.text);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.text != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.text);
         }
-        if (output.x(serialDesc, 1) || self.attemptsLeft != null) {
-            output.t(serialDesc, 1, e0_2.a, self.attemptsLeft);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.attemptsLeft != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.attemptsLeft);
         }
     }
 
@@ -194,7 +194,7 @@ public final class ErrorDetailsResponse {
             return false;
         }
         ErrorDetailsResponse errorDetailsResponse = (ErrorDetailsResponse) other;
-        if (p_2.c(this.text, errorDetailsResponse.text) && p_2.c(this.attemptsLeft, errorDetailsResponse.attemptsLeft)) {
+        if (Intrinsics.areEqual(this.text, errorDetailsResponse.text) && Intrinsics.areEqual(this.attemptsLeft, errorDetailsResponse.attemptsLeft)) {
             return true;
         }
         return false;
@@ -221,7 +221,7 @@ public final class ErrorDetailsResponse {
      * Each set bit in defaultsMask replaces the matching argument with null. Mask 2 keeps text and
      * drops attemptsLeft.
      */
-    public ErrorDetailsResponse(String text, Integer attemptsLeft, int defaultsMask, i_2 marker) {
+    public ErrorDetailsResponse(String text, Integer attemptsLeft, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : text, (defaultsMask & 2) != 0 ? null : attemptsLeft);
     }
 }

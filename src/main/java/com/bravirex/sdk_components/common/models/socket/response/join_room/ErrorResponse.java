@@ -1,19 +1,19 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
-import do_.f_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.j1_2;
-import eo.n1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,7 +26,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
  * differs from the order the fields are declared in. Indices follow the descriptor, not the
  * fields.
  */
-@h_2
+@Serializable
 public final class ErrorResponse {
     public static final Companion Companion = new Companion(null);
     private final String code;
@@ -34,7 +34,7 @@ public final class ErrorResponse {
     private final Boolean optional;
     private final String severity;
 
-    public static final class Serializer implements w_2<ErrorResponse> {
+    public static final class Serializer implements GeneratedSerializer<ErrorResponse> {
         public static final Serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -42,42 +42,42 @@ public final class ErrorResponse {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            n1_2 stringSerializer = n1_2.a;
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Index 0 (code) and index 1 (severity) share the string serializer. Index 2 is for
             // the Boolean optional field. Index 3 uses JsonElementSerializer, so details holds any
             // JSON value as a JsonElement tree.
-            return new c_2[]{bo.a_2.u(stringSerializer), bo.a_2.u(stringSerializer), bo.a_2.u(eo.h_2.a), bo.a_2.u(JsonElementSerializer.INSTANCE)};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
         }
 
         @Override
-        public ErrorResponse b(e_2 decoder) {
+        public ErrorResponse deserialize(Decoder decoder) {
             int seenMask;
             Object detailsValue;
             Object optionalValue;
             Object codeValue;
             Object severityValue;
-            p_2.h(decoder, "decoder");
-            SerialDescriptor desc = a();
-            do_.c_2 composite = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
             Object decodedCode = null;
             // Sequential decoding delivers every element in declaration order
-            if (composite.z()) {
-                n1_2 stringSerializer = n1_2.a;
-                Object readCode = composite.n(desc, 0, stringSerializer, null);
-                Object readSeverity = composite.n(desc, 1, stringSerializer, null);
-                Object readOptional = composite.n(desc, 2, eo.h_2.a, null);
-                detailsValue = composite.n(desc, 3, JsonElementSerializer.INSTANCE, null);
+            if (composite.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                Object readCode = composite.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+                Object readSeverity = composite.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                Object readOptional = composite.decodeNullableSerializableElement(desc, 2, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, null);
+                detailsValue = composite.decodeNullableSerializableElement(desc, 3, JsonElementSerializer.INSTANCE, null);
                 optionalValue = readOptional;
                 // 15 is bits 1|2|4|8, so all four elements count as seen.
                 seenMask = 15;
@@ -92,23 +92,23 @@ public final class ErrorResponse {
                 while (reading) {
                     // -1 ends the object. Indices 0 to 3 map to code, severity, optional and
                     // details, and any other index throws UnknownFieldException.
-                    int index = composite.y(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        decodedCode = composite.n(desc, 0, n1_2.a, decodedCode);
+                        decodedCode = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, decodedCode);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        decodedSeverity = composite.n(desc, 1, n1_2.a, decodedSeverity);
+                        decodedSeverity = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, decodedSeverity);
                         seenMask |= 2;
                     } else if (index == 2) {
-                        decodedOptional = composite.n(desc, 2, eo.h_2.a, decodedOptional);
+                        decodedOptional = composite.decodeNullableSerializableElement(desc, 2, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, decodedOptional);
                         seenMask |= 4;
                     } else {
                         if (index != 3) {
                             throw new UnknownFieldException(index);
                         }
-                        decodedDetails = composite.n(desc, 3, JsonElementSerializer.INSTANCE, decodedDetails);
+                        decodedDetails = composite.decodeNullableSerializableElement(desc, 3, JsonElementSerializer.INSTANCE, decodedDetails);
                         seenMask |= 8;
                     }
                 }
@@ -117,20 +117,20 @@ public final class ErrorResponse {
                 codeValue = decodedCode;
                 severityValue = decodedSeverity;
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             // The arguments follow descriptor order, so severity comes before optional and
             // details, unlike the field declarations.
-            return new ErrorResponse(seenMask, (String) codeValue, (String) severityValue, (Boolean) optionalValue, (JsonElement) detailsValue, (j1_2) null);
+            return new ErrorResponse(seenMask, (String) codeValue, (String) severityValue, (Boolean) optionalValue, (JsonElement) detailsValue, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public void d(f_2 encoder, ErrorResponse value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            SerialDescriptor desc = a();
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, ErrorResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             ErrorResponse.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         static {
@@ -138,7 +138,7 @@ public final class ErrorResponse {
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.bravirex.sdk_components.common.models.socket.response.join_room.ErrorResponse", serializer, 4);
             // All four elements are registered as optional. The order of the addElement calls
-            // fixes the indices 0 to 3 used in decoding, e() and writeSelf.
+            // fixes the indices 0 to 3 used in decoding, childSerializers() and writeSelf.
             pluginDescriptor.addElement("code", true);
             pluginDescriptor.addElement("severity", true);
             pluginDescriptor.addElement("optional", true);
@@ -151,27 +151,27 @@ public final class ErrorResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<ErrorResponse> serializer() {
+        public final KSerializer<ErrorResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
     public ErrorResponse() {
         // Mask 15 sets every default bit, so all four fields start as null.
-        this((String) null, (String) null, (Boolean) null, (JsonElement) null, 15, (i_2) null);
+        this((String) null, (String) null, (Boolean) null, (JsonElement) null, 15, (DefaultConstructorMarker) null);
     }
 
     /**
      * Bit values are 1 for code, 2 for severity, 4 for optional and 8 for details. For example,
      * seenMask 5 keeps code and optional and sets severity and details to null.
      */
-    public ErrorResponse(int seenMask, String code, String severity, Boolean optional, JsonElement details, j1_2 marker) {
+    public ErrorResponse(int seenMask, String code, String severity, Boolean optional, JsonElement details, SerializationConstructorMarker marker) {
         if ((seenMask & 0) != 0) {
-            z0_2.b(seenMask, 0, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.INSTANCE.getDescriptor());
         }
         if ((seenMask & 1) == 0) {
             this.code = null;
@@ -195,23 +195,23 @@ public final class ErrorResponse {
         }
     }
 
-    public static final void writeSelf(ErrorResponse self, d_2 output, SerialDescriptor serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
-        // Each field is written when it is non-null, or when output.x returns true for its index.
+    public static final void writeSelf(ErrorResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        // Each field is written when it is non-null, or when output.shouldEncodeElementDefault returns true for its index.
         // Otherwise the key is left out.
-        if (output.x(serialDesc, 0) || self.code != null) {
-            output.t(serialDesc, 0, n1_2.a, self.code);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.code != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.code);
         }
-        if (output.x(serialDesc, 1) || self.severity != null) {
-            output.t(serialDesc, 1, n1_2.a, self.severity);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.severity != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.severity);
         }
-        if (output.x(serialDesc, 2) || self.optional != null) {
-            output.t(serialDesc, 2, eo.h_2.a, self.optional);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.optional != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, self.optional);
         }
-        if (output.x(serialDesc, 3) || self.details != null) {
-            output.t(serialDesc, 3, JsonElementSerializer.INSTANCE, self.details);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.details != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, JsonElementSerializer.INSTANCE, self.details);
         }
     }
 
@@ -239,7 +239,7 @@ public final class ErrorResponse {
             return false;
         }
         ErrorResponse errorResponse = (ErrorResponse) other;
-        if (p_2.c(this.code, errorResponse.code) && p_2.c(this.severity, errorResponse.severity) && p_2.c(this.optional, errorResponse.optional) && p_2.c(this.details, errorResponse.details)) {
+        if (Intrinsics.areEqual(this.code, errorResponse.code) && Intrinsics.areEqual(this.severity, errorResponse.severity) && Intrinsics.areEqual(this.optional, errorResponse.optional) && Intrinsics.areEqual(this.details, errorResponse.details)) {
             return true;
         }
         return false;
@@ -273,7 +273,7 @@ public final class ErrorResponse {
      * Each set bit nulls the matching argument. defaultsMask 12 (4 + 8) keeps code and severity
      * and drops optional and details.
      */
-    public ErrorResponse(String code, String severity, Boolean optional, JsonElement details, int defaultsMask, i_2 marker) {
+    public ErrorResponse(String code, String severity, Boolean optional, JsonElement details, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : code, (defaultsMask & 2) != 0 ? null : severity, (defaultsMask & 4) != 0 ? null : optional, (defaultsMask & 8) != 0 ? null : details);
     }
 }

@@ -1,18 +1,18 @@
 package com.bravirex.sdk_components.common.models.socket.response.join_room;
 
-import ao.c_2;
-import ao.h_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import do_.d_2;
-import do_.e_2;
-import do_.f_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eo.j1_2;
-import eo.w_2;
-import eo.z0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import kn.i_2;
-import kn.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,12 +21,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Holds a single optional Boolean under the key "front". If the key is absent, the field is null.
  */
-@h_2
+@Serializable
 public final class InputDataPagesResponse {
     public static final Companion Companion = new Companion(null);
     private final Boolean front;
 
-    public static final class Serializer implements w_2<InputDataPagesResponse> {
+    public static final class Serializer implements GeneratedSerializer<InputDataPagesResponse> {
         public static final Serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -34,33 +34,33 @@ public final class InputDataPagesResponse {
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public c_2<?>[] c() {
-            return w_2.a_2.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public c_2<?>[] e() {
-            // There is one serializer, for index 0, passed through bo.a_2.u like the other
+        public KSerializer<?>[] childSerializers() {
+            // There is one serializer, for index 0, passed through getNullable like the other
             // optional fields.
-            return new c_2[]{bo.a_2.u(eo.h_2.a)};
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)};
         }
 
         @Override
-        public InputDataPagesResponse b(e_2 decoder) {
+        public InputDataPagesResponse deserialize(Decoder decoder) {
             boolean done;
             int seenMask;
             Object frontValue;
-            p_2.h(decoder, "decoder");
-            SerialDescriptor desc = a();
-            do_.c_2 composite = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
             // Sequential decoding delivers every element in declaration order
-            if (composite.z()) {
-                frontValue = composite.n(desc, 0, eo.h_2.a, null);
+            if (composite.decodeSequentially()) {
+                frontValue = composite.decodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, null);
                 // Bit 1 is set, so front counts as seen even when the read returns null.
                 seenMask = 1;
             } else {
@@ -70,14 +70,14 @@ public final class InputDataPagesResponse {
                 while (!done) {
                     // Index 0 is the only known element. -1 ends reading, and any other index
                     // throws UnknownFieldException.
-                    int index = composite.y(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         done = true;
                     } else {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        decodedFront = composite.n(desc, 0, eo.h_2.a, decodedFront);
+                        decodedFront = composite.decodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, decodedFront);
                         // The earlier value is passed back in and replaced, so the last "front" in
                         // the input wins.
                         decodedMask |= 1;
@@ -86,18 +86,18 @@ public final class InputDataPagesResponse {
                 seenMask = decodedMask;
                 frontValue = decodedFront;
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             return new InputDataPagesResponse(seenMask, (Boolean) frontValue, null);
         }
 
         @Override
-        public void d(f_2 encoder, InputDataPagesResponse value) {
-            p_2.h(encoder, "encoder");
-            p_2.h(value, "value");
-            SerialDescriptor desc = a();
-            d_2 output = encoder.c(desc);
+        public void serialize(Encoder encoder, InputDataPagesResponse value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
             InputDataPagesResponse.writeSelf(value, output, desc);
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         static {
@@ -113,27 +113,27 @@ public final class InputDataPagesResponse {
         private Companion() {
         }
 
-        public Companion(i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final c_2<InputDataPagesResponse> serializer() {
+        public final KSerializer<InputDataPagesResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
     public InputDataPagesResponse() {
         // Mask 1 sets the single default bit, so front starts as null.
-        this((Boolean) null, 1, (i_2) null);
+        this((Boolean) null, 1, (DefaultConstructorMarker) null);
     }
 
     /**
      * Bit 1 marks front as seen. When it is clear, the front argument is ignored and the field is
      * null.
      */
-    public InputDataPagesResponse(int seenMask, Boolean front, j1_2 marker) {
+    public InputDataPagesResponse(int seenMask, Boolean front, SerializationConstructorMarker marker) {
         if ((seenMask & 0) != 0) {
-            z0_2.b(seenMask, 0, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.INSTANCE.getDescriptor());
         }
         if ((seenMask & 1) == 0) {
             this.front = null;
@@ -142,13 +142,13 @@ public final class InputDataPagesResponse {
         }
     }
 
-    public static final void writeSelf(InputDataPagesResponse self, d_2 output, SerialDescriptor serialDesc) {
-        p_2.h(self, "self");
-        p_2.h(output, "output");
-        p_2.h(serialDesc, "serialDesc");
-        // front is written when it is non-null, or when output.x returns true for index 0.
-        if (output.x(serialDesc, 0) || self.front != null) {
-            output.t(serialDesc, 0, eo.h_2.a, self.front);
+    public static final void writeSelf(InputDataPagesResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        // front is written when it is non-null, or when output.shouldEncodeElementDefault returns true for index 0.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.front != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, self.front);
         }
     }
 
@@ -163,7 +163,7 @@ public final class InputDataPagesResponse {
         if (!(other instanceof InputDataPagesResponse)) {
             return false;
         }
-        return p_2.c(this.front, ((InputDataPagesResponse) other).front);
+        return Intrinsics.areEqual(this.front, ((InputDataPagesResponse) other).front);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class InputDataPagesResponse {
      * Only bit 1 of defaultsMask is checked: when set, front becomes null. All other bits have no
      * effect.
      */
-    public InputDataPagesResponse(Boolean front, int defaultsMask, i_2 marker) {
+    public InputDataPagesResponse(Boolean front, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : front);
     }
 }

@@ -192,15 +192,15 @@ public final class JoinRoomResponse {
             // In sequential mode the format supplies every element in index order, so all five
             // bits end up set (mask 31).
             if (output.decodeSequentially()) {
-                inputs = output.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), null);
+                inputs = (List) output.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), null);
                 seenMask = 0 | 1;
                 verificationFlow = output.decodeSerializableElement(serialDesc, 1, VerificationFlowResponse.VerificationFlowResponseSerializer.INSTANCE, null);
                 seenMask |= 2;
-                webContainerConfigs = output.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), null);
+                webContainerConfigs = (List) output.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), null);
                 seenMask |= 4;
                 sdkConfig = output.decodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.SdkConfigResponseSerializer.INSTANCE, null);
                 seenMask |= 8;
-                products = output.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), null);
+                products = (List) output.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), null);
                 seenMask |= 16;
             } else {
                 boolean done = false;
@@ -215,7 +215,7 @@ public final class JoinRoomResponse {
                             done = true;
                             break;
                         case 0:
-                            inputs = output.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), inputs);
+                            inputs = (List) output.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), inputs);
                             seenMask |= 1;
                             break;
                         case 1:
@@ -223,7 +223,7 @@ public final class JoinRoomResponse {
                             seenMask |= 2;
                             break;
                         case 2:
-                            webContainerConfigs = output.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), webContainerConfigs);
+                            webContainerConfigs = (List) output.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), webContainerConfigs);
                             seenMask |= 4;
                             break;
                         case 3:
@@ -231,7 +231,7 @@ public final class JoinRoomResponse {
                             seenMask |= 8;
                             break;
                         case 4:
-                            products = output.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), products);
+                            products = (List) output.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), products);
                             seenMask |= 16;
                             break;
                         default:

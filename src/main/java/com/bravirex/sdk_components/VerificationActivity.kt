@@ -1,0 +1,106 @@
+package com.bravirex.sdk_components
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationStep
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
+import di.DependencyProvider
+import errors.mediaErrorScreenModel
+import kotlinx.coroutines.launch
+import navigation.Destination
+import navigation.destinationOf
+import network.ApiClient
+import pd.PrefetchDataHolder
+import pd.SessionResponse
+
+/**
+ * The SDK's start: starts the flow [EXTRA_FLOW_ID] on the backend at [EXTRA_BASE_URL] and shows
+ * its steps one after another. Finishes with RESULT_OK after the last step, RESULT_CANCELED when
+ * the user leaves.
+ */
+class VerificationActivity : AppCompatActivity() {
+
+    lateinit var toolbar: MetamapToolbar
+        private set
+    lateinit var poweredBy: View
+        private set
+
+    private var steps: List<VerificationStep> = emptyList()
+    private var stepIndex = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.metamap_activity_verification)
+        toolbar = findViewById(R.id.toolbar)
+        poweredBy = findViewById(R.id.poweredBy)
+        startFlow()
+    }
+
+    /** Starts the flow on the backend and opens its first step, or the error screen. */
+    fun startFlow() {
+        val flowId = requireNotNull(intent.getStringExtra(EXTRA_FLOW_ID)) { "no flow id" }
+        val apiClient = ApiClient(requireNotNull(intent.getStringExtra(EXTRA_BASE_URL)) { "no base URL" })
+        lifecycleScope.launch {
+            val response = apiClient.post("/flows/${Uri.encode(flowId)}/start")
+                .map { ApiClient.JSON.decodeFromJsonElement(SessionResponse.serializer(), it) }
+            val session = response.data
+            if (session == null) {
+                val error = response.error!!
+                val model = mediaErrorScreenModel(error.mediaVerificationError(), this@VerificationActivity)
+                show(BaseErrorFragment.createDestination(model.copy(description = error.message ?: model.description)))
+                return@launch
+            }
+            apiClient.token = session.token
+            val prefetchDataHolder = PrefetchDataHolder(session)
+            DependencyProvider.init(this@VerificationActivity, apiClient, prefetchDataHolder)
+            steps = prefetchDataHolder.verificationFlow().verificationSteps()
+            stepIndex = -1
+            proceedToNextStep()
+        }
+    }
+
+    /** Opens the next step's first screen; after the last step the flow ends with RESULT_OK. */
+    fun proceedToNextStep() {
+        stepIndex++
+        if (stepIndex >= steps.size) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        } else {
+            show(destinationOf(steps[stepIndex]))
+        }
+    }
+
+    /** Shows [destination] as the only screen: a new step starts with an empty back stack. */
+    private fun show(destination: Destination) {
+        val navController = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
+        val graph = navController.navInflater.inflate(R.navigation.metamap_nav_graph)
+        graph.setStartDestination(requireNotNull(graph.getAction(destination.path)).destinationId)
+        navController.setGraph(graph, destination.args)
+    }
+
+    companion object {
+        const val EXTRA_FLOW_ID = "com.bravirex.sdk.FLOW_ID"
+        const val EXTRA_BASE_URL = "com.bravirex.sdk.BASE_URL"
+
+        fun intent(context: Context, flowId: String, baseUrl: String): Intent =
+            Intent(context, VerificationActivity::class.java)
+                .putExtra(EXTRA_FLOW_ID, flowId)
+                .putExtra(EXTRA_BASE_URL, baseUrl)
+
+        /** Launches the verification of [flowId] against the backend at [baseUrl]. */
+        fun start(context: Context, flowId: String, baseUrl: String) {
+            val intent = intent(context, flowId, baseUrl)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

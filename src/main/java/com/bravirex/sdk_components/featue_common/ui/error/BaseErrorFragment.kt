@@ -1,0 +1,51 @@
+package com.bravirex.sdk_components.featue_common.ui.error
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.VerificationActivity
+import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import errors.ErrorModel
+import navigation.Destination
+
+/** Shows an error; its button goes back to retry what failed. */
+class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_base_error) {
+
+    override val screenName: String = "error"
+
+    @Suppress("DEPRECATION")
+    private val model: ErrorModel by lazy { requireArguments().getParcelable(ARG_ERROR)!! }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<ImageView>(R.id.ivErrorIcon).setImageResource(model.image)
+        view.findViewById<TextView>(R.id.tvErrorTitle).text = model.title
+        view.findViewById<TextView>(R.id.tvErrorDescription).text = model.description
+        view.findViewById<Button>(R.id.btnErrorAction).apply {
+            text = model.buttonTitle
+            setOnClickListener { retry() }
+        }
+    }
+
+    override fun onBackPressed() = retry()
+
+    private fun retry() {
+        if (navController.previousBackStackEntry != null) {
+            navController.popBackStack()
+        } else {
+            // Nothing to go back to: the flow itself failed to start, so start it again.
+            (requireActivity() as VerificationActivity).startFlow()
+        }
+    }
+
+    companion object {
+        private const val ARG_ERROR = "ARG_ERROR"
+
+        fun createDestination(model: ErrorModel) =
+            Destination(R.id.toBaseError, bundleOf(ARG_ERROR to model))
+    }
+}

@@ -1,0 +1,6 @@
+package ne
+
+/** A camera screen that asks for the camera permission before it opens the camera. */
+interface PermissionCheckable {
+    fun checkPermissionAndOpenCamera()
+}
