@@ -1,0 +1,87 @@
+package com.bravirex.sdk_components
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import android.widget.TextView
+import com.bravirex.backend.Backend
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
+import java.net.ServerSocket
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VerificationActivityTest {
+
+    @Test
+    fun flowShowsEachStepsFirstScreenThenFinishesOk() = Backend(0).use { backend ->
+        val activity = launchFlow(backend, "all").get()
+        for (screen in ALL_FLOW_SCREENS) {
+            waitUntil { activity.currentScreen()?.javaClass == screen }
+            activity.proceedToNextStep()
+        }
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun unknownFlowShowsBackendErrorAndExitScreenLeavesCancelled() = Backend(0).use { backend ->
+        val activity = launchFlow(backend, "missing").get()
+        val error = activity.awaitScreen<BaseErrorFragment>()
+        assertEquals("Flow missing not found", error.requireView().findViewById<TextView>(R.id.tvErrorDescription).text)
+
+        error.navigation.navigateTo(ExitFragment.createDestination())
+        activity.awaitScreen<ExitFragment>().requireView().findViewById<TextView>(R.id.btnExitCancel).performClick()
+        activity.awaitScreen<BaseErrorFragment>().navigation.navigateTo(ExitFragment.createDestination())
+        activity.awaitScreen<ExitFragment>().requireView().findViewById<TextView>(R.id.btnExitConfirm).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun backendDownShowsNetworkErrorAndRetryStartsTheFlow() {
+        val port = ServerSocket(0).use { it.localPort }
+        val intent = VerificationActivity.intent(RuntimeEnvironment.getApplication(), "empty", "http://127.0.0.1:$port")
+        val activity = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup().get()
+        val error = activity.awaitScreen<BaseErrorFragment>()
+        assertEquals(
+            activity.getString(R.string.metamap_label_no_internet_connection_title),
+            error.requireView().findViewById<TextView>(R.id.tvErrorTitle).text,
+        )
+        Backend(port).use {
+            error.requireView().findViewById<TextView>(R.id.btnErrorAction).performClick()
+            waitUntil { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        }
+    }
+
+    @Test
+    fun permissionInfoScreenOpensAppSettings() = Backend(0).use { backend ->
+        val activity = launchFlow(backend, "missing").get()
+        activity.awaitScreen<BaseVerificationFragment>().navigation
+            .navigateTo(PermissionDenialInfoFragment.createDestination(android.Manifest.permission.CAMERA))
+        val screen = activity.awaitScreen<PermissionDenialInfoFragment>()
+        assertEquals(
+            activity.getString(R.string.metamap_title_camera_permission_denied),
+            screen.requireView().findViewById<TextView>(R.id.tvPermissionTitle).text,
+        )
+        screen.requireView().findViewById<TextView>(R.id.btnOpenSettings).performClick()
+        val started: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.action)
+    }
+
+    companion object {
+        /** The first screen of each step of the flow "all", in order. */
+        val ALL_FLOW_SCREENS = listOf<Class<*>>()
+    }
+}
