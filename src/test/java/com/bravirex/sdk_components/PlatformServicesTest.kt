@@ -36,10 +36,10 @@ class PlatformServicesTest {
         trackEvent(UserActionEvent(ClickAction(), "requiredDocuments", "confirmButton"))
         waitUntil { backend.analytics().isNotEmpty() }
         val sent = backend.analytics()[0]
-        assertEquals("userAction", sent.getString("event"))
-        assertEquals("confirmButton", sent.getJSONObject("data").getString("element"))
-        assertEquals("Android", sent.getJSONObject("os").getString("name"))
-        assertEquals("android", sent.getJSONObject("sdk").getString("type"))
-        assertEquals(true, sent.getJSONObject("screen").has("width") && sent.getJSONObject("device").has("model"))
+        assertEquals("userAction", sent.get("event").asString)
+        assertEquals("confirmButton", sent.getAsJsonObject("data").get("element").asString)
+        assertEquals("Android", sent.getAsJsonObject("os").get("name").asString)
+        assertEquals("android", sent.getAsJsonObject("sdk").get("type").asString)
+        assertEquals(true, sent.getAsJsonObject("screen").has("width") && sent.getAsJsonObject("device").has("model"))
     }
 }

@@ -19,9 +19,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 public final class Backend implements AutoCloseable {
 
@@ -61,8 +64,8 @@ public final class Backend implements AutoCloseable {
             this.session = session;
         }
 
-        public JSONObject json() {
-            return body.length == 0 ? new JSONObject() : new JSONObject(new String(body, StandardCharsets.UTF_8));
+        public JsonObject json() {
+            return body.length == 0 ? new JsonObject() : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
@@ -78,11 +81,12 @@ public final class Backend implements AutoCloseable {
         }
 
         public static Response json(int status, Object json) {
-            return new Response(status, "application/json", json.toString().getBytes(StandardCharsets.UTF_8));
+            String text = json instanceof JsonElement ? json.toString() : new Gson().toJson(json);
+            return new Response(status, "application/json", text.getBytes(StandardCharsets.UTF_8));
         }
 
         public static Response ok() {
-            return json(200, new JSONObject());
+            return json(200, new JsonObject());
         }
 
         public static Response bytes(String contentType, byte[] body) {
@@ -91,8 +95,18 @@ public final class Backend implements AutoCloseable {
 
         /** The error body the SDK reads: {"error": {"type": ..., "message": ...}}. */
         public static Response error(int status, String type, String message) {
-            return json(status, new JSONObject().put("error", new JSONObject().put("type", type).put("message", message)));
+            return json(status, object("error", object("type", type, "message", message)));
         }
+    }
+
+    /** A JSON object of key, value pairs (values: JsonElement, String, Number or Boolean). */
+    public static JsonObject object(Object... keysAndValues) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            Object value = keysAndValues[i + 1];
+            object.add((String) keysAndValues[i], value instanceof JsonElement ? (JsonElement) value : new Gson().toJsonTree(value));
+        }
+        return object;
     }
 
     public interface Handler {
@@ -102,17 +116,17 @@ public final class Backend implements AutoCloseable {
     private record Route(String method, Pattern path, boolean needsSession, Handler handler) {}
 
     private final HttpServer server;
-    private final JSONObject data;
+    private final JsonObject data;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
-    private final List<JSONObject> analytics = Collections.synchronizedList(new ArrayList<>());
-    private final List<JSONObject> outbox = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonObject> analytics = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonObject> outbox = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger counter = new AtomicInteger();
 
     /** Starts the backend on 127.0.0.1:[port]; port 0 takes a free one. */
     public Backend(int port) throws IOException {
         try (InputStream in = Backend.class.getResourceAsStream("/backend/flows.json")) {
-            data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
         route("POST", "/flows/([^/]+)/start", false, this::startFlow);
         route("POST", "/analytics", true, r -> {
@@ -120,7 +134,11 @@ public final class Backend implements AutoCloseable {
             return Response.ok();
         });
         route("GET", "/translations/([^/]+)", false, this::translations);
-        route("GET", "/outbox", false, r -> Response.json(200, new JSONArray(outbox)));
+        route("GET", "/outbox", false, r -> {
+            JsonArray all = new JsonArray();
+            outbox.forEach(all::add);
+            return Response.json(200, all);
+        });
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -134,17 +152,17 @@ public final class Backend implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public List<JSONObject> analytics() {
+    public List<JsonObject> analytics() {
         return analytics;
     }
 
     /** Messages sent to users (email and SMS codes), as a gateway's log would hold them. */
-    public List<JSONObject> outbox() {
+    public List<JsonObject> outbox() {
         return outbox;
     }
 
     public void send(String channel, String to, String code) {
-        outbox.add(new JSONObject().put("channel", channel).put("to", to).put("code", code));
+        outbox.add(object("channel", channel, "to", to, "code", code));
     }
 
     public Session session(String verificationId) {
@@ -152,41 +170,39 @@ public final class Backend implements AutoCloseable {
     }
 
     /** The flow's settings of its step [stepId] from flows.json. */
-    public JSONObject step(Session session, String stepId) {
-        JSONArray steps = data.getJSONObject("flows").getJSONObject(session.flowId).getJSONArray("steps");
-        for (int i = 0; i < steps.length(); i++) {
-            if (steps.getJSONObject(i).getString("id").equals(stepId)) return steps.getJSONObject(i);
+    public JsonObject step(Session session, String stepId) {
+        for (JsonElement step : data.getAsJsonObject("flows").getAsJsonObject(session.flowId).getAsJsonArray("steps")) {
+            if (step.getAsJsonObject().get("id").getAsString().equals(stepId)) return step.getAsJsonObject();
         }
         return null;
     }
 
     private Response startFlow(Request request) {
         String flowId = request.path.group(1);
-        JSONObject flows = data.getJSONObject("flows");
+        JsonObject flows = data.getAsJsonObject("flows");
         if (!flows.has(flowId)) return Response.error(404, "OTHER", "Flow " + flowId + " not found");
-        JSONObject flow = flows.getJSONObject(flowId);
+        JsonObject flow = flows.getAsJsonObject(flowId).deepCopy();
         int n = counter.incrementAndGet();
         Session session = new Session(flowId, "verification-" + n, "session-" + n, UUID.randomUUID().toString());
         sessions.put(session.token, session);
-        JSONObject body = new JSONObject(flow.toString())
-                .put("verificationId", session.verificationId)
-                .put("sessionId", session.sessionId)
-                .put("token", session.token);
-        return Response.json(200, body);
+        flow.addProperty("verificationId", session.verificationId);
+        flow.addProperty("sessionId", session.sessionId);
+        flow.addProperty("token", session.token);
+        return Response.json(200, flow);
     }
 
     private Response translations(Request request) {
-        JSONObject all = data.getJSONObject("translations");
+        JsonObject all = data.getAsJsonObject("translations");
         String language = request.path.group(1);
         if (!all.has(language)) return Response.error(404, "OTHER", "No translations for " + language);
-        return Response.json(200, all.getJSONObject(language));
+        return Response.json(200, all.getAsJsonObject(language));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
         Response response;
         try {
             response = dispatch(exchange);
-        } catch (JSONException e) {
+        } catch (JsonParseException | IllegalStateException e) {
             response = Response.error(400, "OTHER", e.getMessage());
         } catch (Exception e) {
             response = Response.error(500, "SERVER_ERROR", String.valueOf(e));
