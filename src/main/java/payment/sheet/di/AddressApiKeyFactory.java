@@ -2,28 +2,33 @@ package payment.sheet.di;
 
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Provider for the API key that the module extracts from the address activity args.
  */
-public final class AddressApiKeyFactory implements wl.e_2<String> {
+public final class AddressApiKeyFactory implements Factory<String> {
   private final c_2 module;
 
-  private final wm.a_2<AddressElementActivityContract.Args> argsProvider;
+  private final Provider<AddressElementActivityContract.Args> argsProvider;
 
   public AddressApiKeyFactory(c_2 module,
-      wm.a_2<AddressElementActivityContract.Args> provider) {
+      Provider<AddressElementActivityContract.Args> provider) {
     this.module = module;
     this.argsProvider = provider;
   }
 
   public static AddressApiKeyFactory create(c_2 module,
-      wm.a_2<AddressElementActivityContract.Args> provider) {
+      Provider<AddressElementActivityContract.Args> provider) {
     return new AddressApiKeyFactory(module, provider);
   }
 
   public static String provideApiKey(c_2 instance, AddressElementActivityContract.Args args) {
-    // The key goes through wl.h_2.d before it is returned.
-    return wl.h_2.d(instance.f(args));
+    // The key goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.f(args));
   }
 
   @Override

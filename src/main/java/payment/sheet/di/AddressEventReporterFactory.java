@@ -2,30 +2,35 @@ package payment.sheet.di;
 
 import com.stripe.android.paymentsheet.addresselement.analytics.DefaultAddressLauncherEventReporter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Provider adapting the default address-launcher reporter through the module. get() resolves the
  * reporter on each call.
  */
-public final class AddressEventReporterFactory implements wl.e_2<vj.a_2> {
+public final class AddressEventReporterFactory implements Factory<vj.a_2> {
   private final c_2 module;
 
-  private final wm.a_2<DefaultAddressLauncherEventReporter> analyticsReporterProvider;
+  private final Provider<DefaultAddressLauncherEventReporter> analyticsReporterProvider;
 
   public AddressEventReporterFactory(c_2 module,
-      wm.a_2<DefaultAddressLauncherEventReporter> provider) {
+      Provider<DefaultAddressLauncherEventReporter> provider) {
     this.module = module;
     this.analyticsReporterProvider = provider;
   }
 
   public static AddressEventReporterFactory create(c_2 module,
-      wm.a_2<DefaultAddressLauncherEventReporter> provider) {
+      Provider<DefaultAddressLauncherEventReporter> provider) {
     return new AddressEventReporterFactory(module, provider);
   }
 
   public static vj.a_2 provideEventReporter(c_2 instance,
       DefaultAddressLauncherEventReporter analyticsReporter) {
-    // The module result passes through wl.h_2.d before it is returned, as in the executor factory.
-    return wl.h_2.d(instance.d(analyticsReporter));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned, as in the executor factory.
+    return Preconditions.checkNotNullFromProvides(instance.d(analyticsReporter));
   }
 
   @Override

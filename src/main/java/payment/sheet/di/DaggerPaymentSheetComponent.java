@@ -31,10 +31,20 @@ import com.stripe.android.paymentsheet.repositories.RealElementsSessionRepositor
 import com.stripe.android.paymentsheet.state.DefaultPaymentSheetLoader;
 import com.stripe.android.uicore.address.AddressRepository;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
 import java.util.Locale;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Entry point for the payment sheet object graph. Each call to builder() starts an independent
@@ -53,7 +63,7 @@ public final class DaggerPaymentSheetComponent {
 
     @Override
     public PaymentSheetComponentBuilder a(Application application) {
-      this.application = wl.h_2.b(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
@@ -61,7 +71,7 @@ public final class DaggerPaymentSheetComponent {
     public t0_2 build() {
       // The application is passed to this check together with its class before anything is built.
       // This ties the missing-value case to Application rather than to a later provider.
-      wl.h_2.a(application, Application.class);
+      Preconditions.checkBuilderRequirement(application, Application.class);
       // The three module objects are created fresh here, so two components never share module
       // state.
       return new PaymentSheetComponentImpl(new GooglePayLauncherModule(), new wh.d_2(), new wh.a_2(), application);
@@ -81,69 +91,69 @@ public final class DaggerPaymentSheetComponent {
      */
     private final PaymentSheetComponentImpl paymentSheetComponentImpl = this;
 
-    private wm.a_2<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private wm.a_2<Boolean> isCustomerEnabledProvider;
+    private Provider<Boolean> isCustomerEnabledProvider;
 
-    private wm.a_2<uh.c_2> provideUiCoreProvider;
+    private Provider<uh.c_2> provideUiCoreProvider;
 
-    private wm.a_2<CoroutineContext> provideWorkContextProvider;
+    private Provider<CoroutineContext> provideWorkContextProvider;
 
-    private wm.a_2<DefaultAnalyticsRequestExecutor> defaultAnalyticsRequestExecutorProvider;
+    private Provider<DefaultAnalyticsRequestExecutor> defaultAnalyticsRequestExecutorProvider;
 
-    private wm.a_2<PaymentConfiguration> providePaymentConfigurationProvider;
+    private Provider<PaymentConfiguration> providePaymentConfigurationProvider;
 
-    private wm.a_2<jn.a_2<String>> providePublishableKeyProvider;
+    private Provider<Function0<String>> providePublishableKeyProvider;
 
-    private wm.a_2<Set<String>> providePublishableKeySetProvider;
+    private Provider<Set<String>> providePublishableKeySetProvider;
 
-    private wm.a_2<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
+    private Provider<PaymentAnalyticsRequestFactory> paymentAnalyticsRequestFactoryProvider;
 
-    private wm.a_2<EventReporter.Mode> provideEventReporterModeProvider;
+    private Provider<EventReporter.Mode> provideEventReporterModeProvider;
 
-    private wm.a_2<DurationProvider> providesDurationProvider;
+    private Provider<DurationProvider> providesDurationProvider;
 
-    private wm.a_2<DefaultEventReporter> defaultEventReporterProvider;
+    private Provider<DefaultEventReporter> defaultEventReporterProvider;
 
-    private wm.a_2<String> paymentSheetActivityTitleProvider;
+    private Provider<String> paymentSheetActivityTitleProvider;
 
-    private wm.a_2<StripeApiRepository> stripeApiRepositoryProvider;
+    private Provider<StripeApiRepository> stripeApiRepositoryProvider;
 
-    private wm.a_2<RealElementsSessionRepository> realElementsSessionRepositoryProvider;
+    private Provider<RealElementsSessionRepository> realElementsSessionRepositoryProvider;
 
-    private wm.a_2<CustomerApiRepository> customerApiRepositoryProvider;
+    private Provider<CustomerApiRepository> customerApiRepositoryProvider;
 
-    private wm.a_2<jn.l_2<PaymentSheet.CustomerConfiguration, com.stripe.android.paymentsheet.p_2>> providesCustomerConfigProvider;
+    private Provider<Function1<PaymentSheet.CustomerConfiguration, com.stripe.android.paymentsheet.p_2>> providesCustomerConfigProvider;
 
-    private wm.a_2<Resources> providesResourcesProvider;
+    private Provider<Resources> providesResourcesProvider;
 
-    private wm.a_2<bl.a_2> formViewModelProvider;
+    private Provider<bl.a_2> formViewModelProvider;
 
-    private wm.a_2<jn.l_2<GooglePayEnvironment, zi.b_2>> provideGooglePayEnvironmentProvider;
+    private Provider<Function1<GooglePayEnvironment, zi.b_2>> provideGooglePayEnvironmentProvider;
 
-    private wm.a_2<Locale> provideLocaleProvider;
+    private Provider<Locale> provideLocaleProvider;
 
-    private wm.a_2<jn.a_2<String>> provideStripeAccountIdProvider;
+    private Provider<Function0<String>> provideStripeAccountIdProvider;
 
-    private wm.a_2<LinkConfigurationCoordinator> provideLinkConfigurationCoordinatorProvider;
+    private Provider<LinkConfigurationCoordinator> provideLinkConfigurationCoordinatorProvider;
 
-    private wm.a_2<ik.b_2> linkAccountManagerProvider;
+    private Provider<ik.b_2> linkAccountManagerProvider;
 
-    private wm.a_2<DefaultPaymentSheetLoader> defaultPaymentSheetLoaderProvider;
+    private Provider<DefaultPaymentSheetLoader> defaultPaymentSheetLoaderProvider;
 
-    private wm.a_2<CoroutineContext> providesCoroutineContextProvider;
+    private Provider<CoroutineContext> providesCoroutineContextProvider;
 
-    private wm.a_2<ej.b_2.a_2> linkComponentBuilderProvider;
+    private Provider<ej.b_2.a_2> linkComponentBuilderProvider;
 
-    private wm.a_2<ej.a_2.a_3> linkSubcomponentBuilderProvider;
+    private Provider<ej.a_2.a_3> linkSubcomponentBuilderProvider;
 
-    private wm.a_2<com.stripe.android.link.c_2> provideLinkPaymentLauncherProvider;
+    private Provider<com.stripe.android.link.c_2> provideLinkPaymentLauncherProvider;
 
-    private wm.a_2<com.stripe.android.link.a_2> linkEventsReporterProvider;
+    private Provider<com.stripe.android.link.a_2> linkEventsReporterProvider;
 
-    private wm.a_2<Boolean> googlePayReadyProvider;
+    private Provider<Boolean> googlePayReadyProvider;
 
-    private wm.a_2<n0_2.a_2> formFragmentComponentBuilderProvider;
+    private Provider<n0_2.a_2> formFragmentComponentBuilderProvider;
 
     private PaymentSheetComponentImpl(GooglePayLauncherModule googlePayLauncherModuleParam,
         wh.d_2 paymentSheetFragmentCompatModuleParam, wh.a_2 paymentSheetModuleParam,
@@ -177,60 +187,60 @@ public final class DaggerPaymentSheetComponent {
       // it, and a field read before its assignment is still null when handed to a factory. For
       // example, provideUiCoreProvider needs isCustomerEnabledProvider, and the event reporter
       // needs the executor, request factory, duration and work-context providers.
-      this.isCustomerEnabledProvider = wl.d_2.b(com.stripe.android.paymentsheet.injection.c_2.a());
-      this.provideUiCoreProvider = wl.d_2.b(wh.c_2.a(paymentSheetModuleParam, isCustomerEnabledProvider));
-      this.provideWorkContextProvider = wl.d_2.b(wh.f_2.a(paymentSheetFragmentCompatModuleParam));
+      this.isCustomerEnabledProvider = DoubleCheck.provider(com.stripe.android.paymentsheet.injection.c_2.a());
+      this.provideUiCoreProvider = DoubleCheck.provider(wh.c_2.a(paymentSheetModuleParam, isCustomerEnabledProvider));
+      this.provideWorkContextProvider = DoubleCheck.provider(wh.f_2.a(paymentSheetFragmentCompatModuleParam));
       this.defaultAnalyticsRequestExecutorProvider = ai.e_2.a(provideUiCoreProvider, provideWorkContextProvider);
       // From here on, applicationProvider carries the Application into provider-based factories.
       // The direct helpers use the application field instead.
-      this.applicationProvider = wl.f_2.a(applicationParam);
+      this.applicationProvider = InstanceFactory.create(applicationParam);
       this.providePaymentConfigurationProvider = com.stripe.android.paymentsheet.injection.d_2.a(applicationProvider);
       this.providePublishableKeyProvider = com.stripe.android.paymentsheet.injection.f_2.a(providePaymentConfigurationProvider);
-      this.providePublishableKeySetProvider = wl.d_2.b(x0_2.a());
-      this.paymentAnalyticsRequestFactoryProvider = lj.i_2.a((wm.a_2) applicationProvider, providePublishableKeyProvider, providePublishableKeySetProvider);
-      this.provideEventReporterModeProvider = wl.d_2.b(v0_2.a());
-      this.providesDurationProvider = wl.d_2.b(com.stripe.android.paymentsheet.injection.b_2.a());
-      this.defaultEventReporterProvider = wl.d_2.b(com.stripe.android.paymentsheet.analytics.a_2.a(provideEventReporterModeProvider, (wm.a_2) defaultAnalyticsRequestExecutorProvider, paymentAnalyticsRequestFactoryProvider, providesDurationProvider, provideWorkContextProvider));
-      this.paymentSheetActivityTitleProvider = wl.d_2.b(com.stripe.android.paymentsheet.injection.a_2.a((wm.a_2) applicationProvider));
+      this.providePublishableKeySetProvider = DoubleCheck.provider(x0_2.a());
+      this.paymentAnalyticsRequestFactoryProvider = lj.i_2.a((Provider) applicationProvider, providePublishableKeyProvider, providePublishableKeySetProvider);
+      this.provideEventReporterModeProvider = DoubleCheck.provider(v0_2.a());
+      this.providesDurationProvider = DoubleCheck.provider(com.stripe.android.paymentsheet.injection.b_2.a());
+      this.defaultEventReporterProvider = DoubleCheck.provider(com.stripe.android.paymentsheet.analytics.a_2.a(provideEventReporterModeProvider, (Provider) defaultAnalyticsRequestExecutorProvider, paymentAnalyticsRequestFactoryProvider, providesDurationProvider, provideWorkContextProvider));
+      this.paymentSheetActivityTitleProvider = DoubleCheck.provider(com.stripe.android.paymentsheet.injection.a_2.a((Provider) applicationProvider));
       // The repository provider depends on the key, key-set, request-factory and executor
       // providers, so all of them must already be assigned.
-      this.stripeApiRepositoryProvider = lj.j_2.a((wm.a_2) applicationProvider, providePublishableKeyProvider, provideWorkContextProvider, providePublishableKeySetProvider, paymentAnalyticsRequestFactoryProvider, (wm.a_2) defaultAnalyticsRequestExecutorProvider, provideUiCoreProvider);
+      this.stripeApiRepositoryProvider = lj.j_2.a((Provider) applicationProvider, providePublishableKeyProvider, provideWorkContextProvider, providePublishableKeySetProvider, paymentAnalyticsRequestFactoryProvider, (Provider) defaultAnalyticsRequestExecutorProvider, provideUiCoreProvider);
       this.realElementsSessionRepositoryProvider = hk.e_2.a(stripeApiRepositoryProvider, providePaymentConfigurationProvider, provideWorkContextProvider);
-      this.customerApiRepositoryProvider = wl.d_2.b(hk.a_2.a((wm.a_2) stripeApiRepositoryProvider, providePaymentConfigurationProvider, provideUiCoreProvider, provideWorkContextProvider, providePublishableKeySetProvider));
-      this.providesCustomerConfigProvider = wl.d_2.b(com.stripe.android.paymentsheet.injection.e_2.a((wm.a_2) applicationProvider, provideWorkContextProvider));
-      this.providesResourcesProvider = wl.d_2.b(cl.b_2.a((wm.a_2) applicationProvider));
-      this.formViewModelProvider = wl.d_2.b(cl.c_2.a(providesResourcesProvider));
-      this.provideGooglePayEnvironmentProvider = aj.k_2.a(googlePayLauncherModuleParam, (wm.a_2) applicationProvider, provideUiCoreProvider);
-      this.provideLocaleProvider = wl.d_2.b(wh.b_2.a(paymentSheetModuleParam));
+      this.customerApiRepositoryProvider = DoubleCheck.provider(hk.a_2.a((Provider) stripeApiRepositoryProvider, providePaymentConfigurationProvider, provideUiCoreProvider, provideWorkContextProvider, providePublishableKeySetProvider));
+      this.providesCustomerConfigProvider = DoubleCheck.provider(com.stripe.android.paymentsheet.injection.e_2.a((Provider) applicationProvider, provideWorkContextProvider));
+      this.providesResourcesProvider = DoubleCheck.provider(cl.b_2.a((Provider) applicationProvider));
+      this.formViewModelProvider = DoubleCheck.provider(cl.c_2.a(providesResourcesProvider));
+      this.provideGooglePayEnvironmentProvider = aj.k_2.a(googlePayLauncherModuleParam, (Provider) applicationProvider, provideUiCoreProvider);
+      this.provideLocaleProvider = DoubleCheck.provider(wh.b_2.a(paymentSheetModuleParam));
       this.provideStripeAccountIdProvider = com.stripe.android.paymentsheet.injection.g_2.a(providePaymentConfigurationProvider);
       // Each get() returns a new LinkViewModelComponentBuilder bound to this component. This must
       // be assigned before provideLinkConfigurationCoordinatorProvider, which is built from it.
-      this.linkComponentBuilderProvider = new wm.a_2<ej.b_2.a_2>() {
+      this.linkComponentBuilderProvider = new Provider<ej.b_2.a_2>() {
         @Override
         public ej.b_2.a_2 get() {
           return new LinkViewModelComponentBuilder(paymentSheetComponentImpl);
         }
       };
-      this.provideLinkConfigurationCoordinatorProvider = wl.d_2.b(bj.b_2.a(linkComponentBuilderProvider));
+      this.provideLinkConfigurationCoordinatorProvider = DoubleCheck.provider(bj.b_2.a(linkComponentBuilderProvider));
       this.linkAccountManagerProvider = ik.c_2.a(provideLinkConfigurationCoordinatorProvider);
       // The loader takes eleven providers, including the customer, session, Link account and event
       // ones. Keep this line after every one of them.
-      this.defaultPaymentSheetLoaderProvider = wl.d_2.b(ik.d_2.a(paymentSheetActivityTitleProvider, providesCustomerConfigProvider, provideGooglePayEnvironmentProvider, (wm.a_2) realElementsSessionRepositoryProvider, (wm.a_2) customerApiRepositoryProvider, formViewModelProvider, provideUiCoreProvider, (wm.a_2) defaultEventReporterProvider, provideWorkContextProvider, (wm.a_2) linkAccountManagerProvider, (wm.a_2) ik.h_2.a()));
-      this.providesCoroutineContextProvider = wl.d_2.b(wh.e_2.a(paymentSheetFragmentCompatModuleParam));
+      this.defaultPaymentSheetLoaderProvider = DoubleCheck.provider(ik.d_2.a(paymentSheetActivityTitleProvider, providesCustomerConfigProvider, provideGooglePayEnvironmentProvider, (Provider) realElementsSessionRepositoryProvider, (Provider) customerApiRepositoryProvider, formViewModelProvider, provideUiCoreProvider, (Provider) defaultEventReporterProvider, provideWorkContextProvider, (Provider) linkAccountManagerProvider, (Provider) ik.h_2.a()));
+      this.providesCoroutineContextProvider = DoubleCheck.provider(wh.e_2.a(paymentSheetFragmentCompatModuleParam));
       // Each get() returns a new LinkSubcomponentBuilder. This must be assigned before
       // provideLinkPaymentLauncherProvider consumes it.
-      this.linkSubcomponentBuilderProvider = new wm.a_2<ej.a_2.a_3>() {
+      this.linkSubcomponentBuilderProvider = new Provider<ej.a_2.a_3>() {
         @Override
         public ej.a_2.a_3 get() {
           return new LinkSubcomponentBuilder(paymentSheetComponentImpl);
         }
       };
-      this.linkEventsReporterProvider = bj.a_2.a((wm.a_2) stripeApiRepositoryProvider);
-      this.provideLinkPaymentLauncherProvider = wl.d_2.b(bj.c_2.a(linkSubcomponentBuilderProvider, linkEventsReporterProvider));
-      this.googlePayReadyProvider = wl.d_2.b(w0_2.a());
+      this.linkEventsReporterProvider = bj.a_2.a((Provider) stripeApiRepositoryProvider);
+      this.provideLinkPaymentLauncherProvider = DoubleCheck.provider(bj.c_2.a(linkSubcomponentBuilderProvider, linkEventsReporterProvider));
+      this.googlePayReadyProvider = DoubleCheck.provider(w0_2.a());
       // The view model receives this provider itself, not a builder. Each get() makes a new
       // FormComponentBuilder, so every form gets a separate builder.
-      this.formFragmentComponentBuilderProvider = new wm.a_2<n0_2.a_2>() {
+      this.formFragmentComponentBuilderProvider = new Provider<n0_2.a_2>() {
         @Override
         public n0_2.a_2 get() {
           return new FormComponentBuilder(paymentSheetComponentImpl);
@@ -241,11 +251,11 @@ public final class DaggerPaymentSheetComponent {
     /**
      * Both functions read the payment configuration through its provider when they run.
      */
-    private jn.a_2<String> publishableKeyFunction() {
+    private Function0<String> publishableKeyFunction() {
       return com.stripe.android.paymentsheet.injection.f_2.c(providePaymentConfigurationProvider);
     }
 
-    private jn.a_2<String> stripeAccountIdFunction() {
+    private Function0<String> stripeAccountIdFunction() {
       return com.stripe.android.paymentsheet.injection.g_2.c(providePaymentConfigurationProvider);
     }
 
@@ -290,13 +300,13 @@ public final class DaggerPaymentSheetComponent {
 
     @Override
     public LinkViewModelComponentBuilder a(LinkConfiguration configuration) {
-      this.configuration = wl.h_2.b(configuration);
+      this.configuration = Preconditions.checkNotNull(configuration);
       return this;
     }
 
     @Override
     public ej.b_2 build() {
-      wl.h_2.a(configuration, LinkConfiguration.class);
+      Preconditions.checkBuilderRequirement(configuration, LinkConfiguration.class);
       return new LinkViewModelComponentImpl(paymentSheetComponentImpl, configuration);
     }
   }
@@ -312,17 +322,17 @@ public final class DaggerPaymentSheetComponent {
 
     private final LinkViewModelComponentImpl linkViewModelComponentImpl = this;
 
-    private wm.a_2<LinkConfiguration> bindConfigurationProvider;
+    private Provider<LinkConfiguration> bindConfigurationProvider;
 
-    private wm.a_2<lk.a_2> linkSignupModeInteractorProvider;
+    private Provider<lk.a_2> linkSignupModeInteractorProvider;
 
-    private wm.a_2<LinkApiRepository> linkApiRepositoryProvider;
+    private Provider<LinkApiRepository> linkApiRepositoryProvider;
 
-    private wm.a_2<DefaultLinkEventsReporter> provideLinkEventsParamsProvider;
+    private Provider<DefaultLinkEventsReporter> provideLinkEventsParamsProvider;
 
-    private wm.a_2<dj.c_2> provideLinkEventsReporterProvider;
+    private Provider<dj.c_2> provideLinkEventsReporterProvider;
 
-    private wm.a_2<LinkAccountManager> linkAccountManagerProvider;
+    private Provider<LinkAccountManager> linkAccountManagerProvider;
 
     private LinkViewModelComponentImpl(PaymentSheetComponentImpl paymentSheetComponentImpl,
         LinkConfiguration configurationParam) {
@@ -335,14 +345,14 @@ public final class DaggerPaymentSheetComponent {
     private void initialize(final LinkConfiguration configurationParam) {
       // Same rule as the parent: the account manager provider at the end uses the configuration,
       // API repository and events-reporter providers assigned above it.
-      this.bindConfigurationProvider = wl.f_2.a(configurationParam);
-      this.linkSignupModeInteractorProvider = wl.d_2.b(ej.d_2.a(paymentSheetComponentImpl.provideUiCoreProvider, paymentSheetComponentImpl.provideWorkContextProvider));
-      this.linkApiRepositoryProvider = wl.d_2.b(gj.a_2.a(paymentSheetComponentImpl.providePublishableKeyProvider, paymentSheetComponentImpl.provideStripeAccountIdProvider, (wm.a_2) paymentSheetComponentImpl.stripeApiRepositoryProvider, linkSignupModeInteractorProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.provideLocaleProvider));
-      this.provideLinkEventsParamsProvider = dj.a_2.a((wm.a_2) paymentSheetComponentImpl.defaultAnalyticsRequestExecutorProvider, paymentSheetComponentImpl.paymentAnalyticsRequestFactoryProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.provideUiCoreProvider, paymentSheetComponentImpl.providesDurationProvider);
+      this.bindConfigurationProvider = InstanceFactory.create(configurationParam);
+      this.linkSignupModeInteractorProvider = DoubleCheck.provider(ej.d_2.a(paymentSheetComponentImpl.provideUiCoreProvider, paymentSheetComponentImpl.provideWorkContextProvider));
+      this.linkApiRepositoryProvider = DoubleCheck.provider(gj.a_2.a(paymentSheetComponentImpl.providePublishableKeyProvider, paymentSheetComponentImpl.provideStripeAccountIdProvider, (Provider) paymentSheetComponentImpl.stripeApiRepositoryProvider, linkSignupModeInteractorProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.provideLocaleProvider));
+      this.provideLinkEventsParamsProvider = dj.a_2.a((Provider) paymentSheetComponentImpl.defaultAnalyticsRequestExecutorProvider, paymentSheetComponentImpl.paymentAnalyticsRequestFactoryProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.provideUiCoreProvider, paymentSheetComponentImpl.providesDurationProvider);
       // Consumers read the events reporter through this wrapping provider.
       // provideLinkEventsParamsProvider is not used directly.
-      this.provideLinkEventsReporterProvider = wl.d_2.b(provideLinkEventsParamsProvider);
-      this.linkAccountManagerProvider = wl.d_2.b(cj.c_2.a(bindConfigurationProvider, (wm.a_2) linkApiRepositoryProvider, provideLinkEventsReporterProvider));
+      this.provideLinkEventsReporterProvider = DoubleCheck.provider((Provider) provideLinkEventsParamsProvider);
+      this.linkAccountManagerProvider = DoubleCheck.provider(cj.c_2.a(bindConfigurationProvider, (Provider) linkApiRepositoryProvider, provideLinkEventsReporterProvider));
     }
 
     @Override
@@ -380,20 +390,20 @@ public final class DaggerPaymentSheetComponent {
 
     @Override
     public PaymentSheetViewModelComponentBuilder a(y0_2 stateHandle) {
-      this.stateHandle = wl.h_2.b(stateHandle);
+      this.stateHandle = Preconditions.checkNotNull(stateHandle);
       return this;
     }
 
     @Override
     public PaymentSheetViewModelComponentBuilder b(SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = wl.h_2.b(savedStateHandle);
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
     public b1_2 build() {
-      wl.h_2.a(stateHandle, y0_2.class);
-      wl.h_2.a(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(stateHandle, y0_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new PaymentSheetViewModelComponentImpl(paymentSheetComponentImpl, stateHandle, savedStateHandle);
     }
   }
@@ -413,11 +423,11 @@ public final class DaggerPaymentSheetComponent {
 
     private com.stripe.android.payments.paymentlauncher.e_2 paymentLauncherFactory;
 
-    private wm.a_2<com.stripe.android.payments.paymentlauncher.c_2> providePaymentLauncherProvider;
+    private Provider<com.stripe.android.payments.paymentlauncher.c_2> providePaymentLauncherProvider;
 
     private com.stripe.android.googlepaylauncher.d_2 googlePayPaymentMethodLauncherFactory;
 
-    private wm.a_2<aj.m_2> provideGooglePayLauncherProvider;
+    private Provider<aj.m_2> provideGooglePayLauncherProvider;
 
     private PaymentSheetViewModelComponentImpl(PaymentSheetComponentImpl paymentSheetComponentImpl,
         y0_2 stateHandle, SavedStateHandle savedStateHandle) {
@@ -431,9 +441,9 @@ public final class DaggerPaymentSheetComponent {
     private void initialize(final y0_2 stateHandleParam,
         final SavedStateHandle savedStateHandleParam) {
       // Each factory field is assigned before the provider built from it on the next line.
-      this.paymentLauncherFactory = com.stripe.android.payments.paymentlauncher.e_2.a((wm.a_2) paymentSheetComponentImpl.applicationProvider, paymentSheetComponentImpl.isCustomerEnabledProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.providesCoroutineContextProvider, paymentSheetComponentImpl.paymentAnalyticsRequestFactoryProvider, paymentSheetComponentImpl.providePublishableKeySetProvider);
+      this.paymentLauncherFactory = com.stripe.android.payments.paymentlauncher.e_2.a((Provider) paymentSheetComponentImpl.applicationProvider, paymentSheetComponentImpl.isCustomerEnabledProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.providesCoroutineContextProvider, paymentSheetComponentImpl.paymentAnalyticsRequestFactoryProvider, paymentSheetComponentImpl.providePublishableKeySetProvider);
       this.providePaymentLauncherProvider = com.stripe.android.payments.paymentlauncher.d_2.b(paymentLauncherFactory);
-      this.googlePayPaymentMethodLauncherFactory = com.stripe.android.googlepaylauncher.d_2.a((wm.a_2) paymentSheetComponentImpl.applicationProvider, paymentSheetComponentImpl.provideGooglePayEnvironmentProvider, paymentSheetComponentImpl.providePublishableKeySetProvider, paymentSheetComponentImpl.providePublishableKeyProvider, paymentSheetComponentImpl.provideStripeAccountIdProvider, paymentSheetComponentImpl.isCustomerEnabledProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.paymentAnalyticsRequestFactoryProvider, (wm.a_2) paymentSheetComponentImpl.defaultAnalyticsRequestExecutorProvider);
+      this.googlePayPaymentMethodLauncherFactory = com.stripe.android.googlepaylauncher.d_2.a((Provider) paymentSheetComponentImpl.applicationProvider, paymentSheetComponentImpl.provideGooglePayEnvironmentProvider, paymentSheetComponentImpl.providePublishableKeySetProvider, paymentSheetComponentImpl.providePublishableKeyProvider, paymentSheetComponentImpl.provideStripeAccountIdProvider, paymentSheetComponentImpl.isCustomerEnabledProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.paymentAnalyticsRequestFactoryProvider, (Provider) paymentSheetComponentImpl.defaultAnalyticsRequestExecutorProvider);
       this.provideGooglePayLauncherProvider = aj.n.b(googlePayPaymentMethodLauncherFactory);
     }
 
@@ -457,7 +467,7 @@ public final class DaggerPaymentSheetComponent {
       // Every call creates a separate PaymentSheetViewModel. The interceptor, prefs repository and
       // link handler are new for each one. formFragmentComponentBuilderProvider is passed
       // unresolved so forms can be created later.
-      return new PaymentSheetViewModel(paymentSheetComponentImpl.application, z0_2.a(stateHandle), paymentSheetComponentImpl.defaultEventReporterProvider.get(), wl.d_2.a(paymentSheetComponentImpl.providePaymentConfigurationProvider), paymentSheetComponentImpl.defaultPaymentSheetLoaderProvider.get(), paymentSheetComponentImpl.customerApiRepositoryProvider.get(), prefsRepository(), paymentSheetComponentImpl.formViewModelProvider.get(), providePaymentLauncherProvider.get(), provideGooglePayLauncherProvider.get(), paymentSheetComponentImpl.provideUiCoreProvider.get(), paymentSheetComponentImpl.provideWorkContextProvider.get(), savedStateHandle, linkHandler(), paymentSheetComponentImpl.provideLinkConfigurationCoordinatorProvider.get(), paymentSheetComponentImpl.defaultIntentConfirmationInterceptor(), paymentSheetComponentImpl.formFragmentComponentBuilderProvider);
+      return new PaymentSheetViewModel(paymentSheetComponentImpl.application, z0_2.a(stateHandle), paymentSheetComponentImpl.defaultEventReporterProvider.get(), DoubleCheck.lazy(paymentSheetComponentImpl.providePaymentConfigurationProvider), paymentSheetComponentImpl.defaultPaymentSheetLoaderProvider.get(), paymentSheetComponentImpl.customerApiRepositoryProvider.get(), prefsRepository(), paymentSheetComponentImpl.formViewModelProvider.get(), providePaymentLauncherProvider.get(), provideGooglePayLauncherProvider.get(), paymentSheetComponentImpl.provideUiCoreProvider.get(), paymentSheetComponentImpl.provideWorkContextProvider.get(), savedStateHandle, linkHandler(), paymentSheetComponentImpl.provideLinkConfigurationCoordinatorProvider.get(), paymentSheetComponentImpl.defaultIntentConfirmationInterceptor(), paymentSheetComponentImpl.formFragmentComponentBuilderProvider);
     }
   }
 
@@ -469,7 +479,7 @@ public final class DaggerPaymentSheetComponent {
 
     private FormArguments arguments;
 
-    private kotlinx.coroutines.flow.d_2<Boolean> stateFlow;
+    private Flow<Boolean> stateFlow;
 
     private FormComponentBuilder(PaymentSheetComponentImpl paymentSheetComponentImpl) {
       this.paymentSheetComponentImpl = paymentSheetComponentImpl;
@@ -477,20 +487,20 @@ public final class DaggerPaymentSheetComponent {
 
     @Override
     public FormComponentBuilder a(FormArguments arguments) {
-      this.arguments = wl.h_2.b(arguments);
+      this.arguments = Preconditions.checkNotNull(arguments);
       return this;
     }
 
     @Override
-    public FormComponentBuilder b(kotlinx.coroutines.flow.d_2<Boolean> stateFlow) {
-      this.stateFlow = wl.h_2.b(stateFlow);
+    public FormComponentBuilder b(Flow<Boolean> stateFlow) {
+      this.stateFlow = Preconditions.checkNotNull(stateFlow);
       return this;
     }
 
     @Override
     public n0_2 build() {
-      wl.h_2.a(arguments, FormArguments.class);
-      wl.h_2.a(stateFlow, kotlinx.coroutines.flow.d_2.class);
+      Preconditions.checkBuilderRequirement(arguments, FormArguments.class);
+      Preconditions.checkBuilderRequirement(stateFlow, Flow.class);
       return new FormComponentImpl(paymentSheetComponentImpl, arguments, stateFlow);
     }
   }
@@ -498,14 +508,14 @@ public final class DaggerPaymentSheetComponent {
   private static final class FormComponentImpl implements n0_2 {
     private final FormArguments arguments;
 
-    private final kotlinx.coroutines.flow.d_2<Boolean> stateFlow;
+    private final Flow<Boolean> stateFlow;
 
     private final PaymentSheetComponentImpl paymentSheetComponentImpl;
 
     private final FormComponentImpl formComponentImpl = this;
 
     private FormComponentImpl(PaymentSheetComponentImpl paymentSheetComponentImpl,
-        FormArguments argumentsParam, kotlinx.coroutines.flow.d_2<Boolean> stateFlowParam) {
+        FormArguments argumentsParam, Flow<Boolean> stateFlowParam) {
       this.paymentSheetComponentImpl = paymentSheetComponentImpl;
       this.arguments = argumentsParam;
       this.stateFlow = stateFlowParam;
@@ -546,9 +556,9 @@ public final class DaggerPaymentSheetComponent {
 
     private final LinkSubcomponentImpl linkSubcomponentImpl = this;
 
-    private wm.a_2<DefaultLinkEventsReporter> provideLinkEventsParamsProvider;
+    private Provider<DefaultLinkEventsReporter> provideLinkEventsParamsProvider;
 
-    private wm.a_2<dj.c_2> provideNewLinkEventsParamsProvider;
+    private Provider<dj.c_2> provideNewLinkEventsParamsProvider;
 
     private LinkSubcomponentImpl(PaymentSheetComponentImpl paymentSheetComponentImpl) {
       this.paymentSheetComponentImpl = paymentSheetComponentImpl;
@@ -557,8 +567,8 @@ public final class DaggerPaymentSheetComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.provideLinkEventsParamsProvider = dj.a_2.a((wm.a_2) paymentSheetComponentImpl.defaultAnalyticsRequestExecutorProvider, paymentSheetComponentImpl.paymentAnalyticsRequestFactoryProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.provideUiCoreProvider, paymentSheetComponentImpl.providesDurationProvider);
-      this.provideNewLinkEventsParamsProvider = wl.d_2.b(provideLinkEventsParamsProvider);
+      this.provideLinkEventsParamsProvider = dj.a_2.a((Provider) paymentSheetComponentImpl.defaultAnalyticsRequestExecutorProvider, paymentSheetComponentImpl.paymentAnalyticsRequestFactoryProvider, paymentSheetComponentImpl.provideWorkContextProvider, paymentSheetComponentImpl.provideUiCoreProvider, paymentSheetComponentImpl.providesDurationProvider);
+      this.provideNewLinkEventsParamsProvider = DoubleCheck.provider((Provider) provideLinkEventsParamsProvider);
     }
 
     @Override
