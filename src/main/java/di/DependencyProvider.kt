@@ -6,6 +6,7 @@ import com.bravirex.sdk_components.common.api.TranslationsApi
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import network.ApiClient
 import pd.PrefetchDataHolder
+import repository.EmailVerificationRepository
 
 /** App-level services of the started session. */
 class AppModule(
@@ -20,6 +21,7 @@ class AppModule(
 /** The backend repositories of the started session. */
 class RepositoryModule(private val apiClient: ApiClient) {
     val translationsApi by lazy { TranslationsApi(apiClient) }
+    val emailVerificationRepository by lazy { EmailVerificationRepository(apiClient) }
 }
 
 /** The SDK's dependencies, set up by VerificationActivity once the flow has started. */

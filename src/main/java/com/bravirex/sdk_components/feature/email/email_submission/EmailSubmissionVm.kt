@@ -11,8 +11,8 @@ import events.InvalidEmailError
 import network.ApiResponse
 import validation.EmailValidator
 import dispatchers.DispatcherProvider
-import prefetch.PrefetchDataHolder
-import tracking.EventTracker
+import pd.PrefetchDataHolder
+import analytics.trackEvent
 import repository.EmailVerificationRepository
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,7 +55,7 @@ class EmailSubmissionVm(
         when {
             isValidEmail(email) -> submitEmail(email)
             else -> {
-                EventTracker.track(ErrorEvent(InvalidEmailError()))
+                trackEvent(ErrorEvent(InvalidEmailError()))
                 // An invalid email is tracked and reported without calling the repository.
                 setState(State.InvalidEmail)
             }
@@ -71,7 +71,7 @@ class EmailSubmissionVm(
             val newState = withContext(dispatcher.io()){
                 when {
                     // An INPUT_SKIPPED error still counts as a successful skip
-                    result.error == null || result.error.mediaError() == MediaVerificationError.INPUT_SKIPPED -> {
+                    result.error == null || result.error.mediaVerificationError() == MediaVerificationError.INPUT_SKIPPED -> {
                         State.Skipped
                     }
                     else -> State.Error(result.error)

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import emailverification.EmailVerificationRepository
-import prefetch.PrefetchDataHolder
-import tracking.Tracker
+import repository.EmailVerificationRepository
+import pd.PrefetchDataHolder
+import analytics.trackEvent
 import trackingevents.InputLockedEvent
 import trackingparams.InputLockedParams
 
@@ -33,6 +33,7 @@ internal class EmailVerificationVm(
         object Loading : VerificationState()
         object InputLocked : VerificationState()
         object Sent : VerificationState()
+        object Verified : VerificationState()
         data class EmailVerificationError(
             val error: VerificationError,
         ) : VerificationState()
@@ -59,7 +60,7 @@ internal class EmailVerificationVm(
         // The request runs on IO, and StateFlow accepts value writes from any thread.
         viewModelScope.launch(Dispatchers.IO) {
             val verificationError = emailVerificationRepository.resendCode(
-                prefetchDataHolder.getToken(),
+                prefetchDataHolder.token(),
                 email
             ).let { response ->
                 response.error?.let { VerificationState.CodeResendError(it) } ?: VerificationState.Sent
@@ -76,15 +77,15 @@ internal class EmailVerificationVm(
         updateState(VerificationState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             val verificationState = emailVerificationRepository.verifyEmail(
-                prefetchDataHolder.getToken(),
+                prefetchDataHolder.token(),
                 email,
                 code
             ).let { response ->
                 val error = response.error
-                if (error != null && error.errorType() != MediaVerificationError.INPUT_LOCKED) {
+                if (error != null && error.mediaVerificationError() != MediaVerificationError.INPUT_LOCKED) {
                     VerificationState.EmailVerificationError(error)
-                } else {
-                    Tracker.track(InputLockedEvent(InputLockedParams()))
+                } else if (error == null) VerificationState.Verified else {
+                    trackEvent(InputLockedEvent(InputLockedParams()))
                     VerificationState.InputLocked
                 }
             }
