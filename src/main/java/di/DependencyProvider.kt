@@ -4,6 +4,10 @@ import analytics.AnalyticsService
 import android.content.Context
 import com.bravirex.sdk_components.common.api.TranslationsApi
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
+import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
+import data.Repository
+import ee.CountryRepo
+import ee.DocumentConsentRuntimeRepo
 import network.ApiClient
 import pd.PrefetchDataHolder
 
@@ -15,11 +19,15 @@ class AppModule(
 ) {
     val analyticsService by lazy { AnalyticsService(apiClient, context) }
     val appearanceManager by lazy { AppearanceManager() }
+    val documentConsentRuntimeRepo by lazy { DocumentConsentRuntimeRepo() }
+    val countryRepo by lazy { CountryRepo(context) }
+    val repository by lazy { Repository(prefetchDataHolder) }
 }
 
 /** The backend repositories of the started session. */
 class RepositoryModule(private val apiClient: ApiClient) {
     val translationsApi by lazy { TranslationsApi(apiClient) }
+    val docUploadRepository by lazy { DocUploadRepository(apiClient) }
 }
 
 /** The SDK's dependencies, set up by VerificationActivity once the flow has started. */

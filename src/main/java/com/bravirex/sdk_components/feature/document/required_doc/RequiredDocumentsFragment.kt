@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.feature.document.required_doc
 
-import analytics.logEvent
+import analytics.trackEvent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -15,9 +15,9 @@ import com.bravirex.sdk_components.feature.document.adapter.RequiredDocumentsAda
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import data.Repository
 import di.DependencyProvider
-import events.ButtonPress
+import events.ClickAction
 import events.UserActionEvent
-import extensions.click
+import media.onThrottledClickListener
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.Destination
 import viewmodel.UploadState
@@ -34,13 +34,13 @@ class RequiredDocumentsFragment :
     private val requiredDocumentsVm: UploadState by viewModels {
         viewModelFactory {
             initializer {
-                UploadState(DependencyProvider.appModule().repository())
+                UploadState(DependencyProvider.appModule.repository)
             }
         }
     }
 
     private val repository: Repository
-        get() = DependencyProvider.appModule().repository()
+        get() = DependencyProvider.appModule.repository
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,9 +48,9 @@ class RequiredDocumentsFragment :
     }
 
     private fun setListeners() {
-        binding.btnActionPrimary.click {
+        binding.btnActionPrimary.onThrottledClickListener {
             // The press is logged before navigating, while this screen is still current.
-            logEvent(UserActionEvent(ButtonPress(), screenName, "confirmButton"))
+            trackEvent(UserActionEvent(ClickAction(), screenName, "confirmButton"))
             navController.requiredDocNavigation()
         }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import pd.PrefetchDataHolder
-import wc.Analytics
+import analytics.trackEvent
 import xe.DocTypeMapper
 import yc.DocumentEvent
 
@@ -52,7 +52,7 @@ internal class DocUploadVm(
                 prefetchDataHolder.countryCode(),
                 step
             ).also {
-                val error = it.error()
+                val error = it.error
                 // An INPUT_LOCKED error still counts as a successful upload.
                 uiState.value =
                     if (error != null && error.mediaVerificationError() != MediaVerificationError.INPUT_LOCKED) {
@@ -72,13 +72,13 @@ internal class DocUploadVm(
                 prefetchDataHolder.countryCode(),
                 step
             ).also {
-                val error = it.error()
+                val error = it.error
                 // An INPUT_LOCKED error still counts as a successful upload.
                 uiState.value =
                     if (error != null && error.mediaVerificationError() != MediaVerificationError.INPUT_LOCKED) {
                         UploadState.Error(error)
                     } else {
-                        UploadState.Success(it.data())
+                        UploadState.Success(it.data)
                     }
             }
         }
@@ -98,7 +98,7 @@ internal class DocUploadVm(
     fun upload(docPageStep: DocPageStep<*>) {
         // The event is tracked before the upload starts, so it is recorded even when the upload
         // fails.
-        Analytics.track(
+        trackEvent(
             DocumentEvent(
                 source = EventSource(),
                 countryCode = docPageStep.country(),

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
 import ee.DocumentConsentRuntimeRepo
-import fe.RepositoryProvider
-import kd.DispatcherProvider
+import di.DependencyProvider
+import dispatchers.DispatcherProvider
 import kd.DocumentFilters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ internal class DocumentConsentViewModel(
      * DocUploadVm fills.
      */
     private val documentConsentRuntimeRepo: DocumentConsentRuntimeRepo by lazy {
-        RepositoryProvider.appComponent().documentConsentRuntimeRepo()
+        DependencyProvider.appModule.documentConsentRuntimeRepo
     }
 
     sealed class ConsentState {
@@ -62,7 +62,7 @@ internal class DocumentConsentViewModel(
                 signedAt = signedAt
             ).also {
                 // Any error moves the state to Error; only a null error counts as Done.
-                uiState.value = when (val error = it.error()) {
+                uiState.value = when (val error = it.error) {
                     null -> ConsentState.Done
                     else -> ConsentState.Error(error)
                 }

@@ -1,0 +1,4 @@
+package ed
+
+/** Where a document event comes from: the SDK's upload of a captured page. */
+class EventSource(val name: String = "documentUpload")
