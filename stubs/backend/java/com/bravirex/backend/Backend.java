@@ -140,6 +140,7 @@ public final class Backend implements AutoCloseable {
             return Response.json(200, all);
         });
         EmailRoutes.register(this);
+        DocumentRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
