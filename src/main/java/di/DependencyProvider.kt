@@ -20,6 +20,10 @@ class AppModule(
 /** The backend repositories of the started session. */
 class RepositoryModule(private val apiClient: ApiClient) {
     val translationsApi by lazy { TranslationsApi(apiClient) }
+    val esignUseCase by lazy {
+        esign.ESignUseCase(apiClient, DependencyProvider.appModule.prefetchDataHolder, DependencyProvider.appModule.context.cacheDir)
+    }
+    val esignImageUpload by lazy { esign.EsignImageUpload(apiClient, esignUseCase.step.id) }
 }
 
 /** The SDK's dependencies, set up by VerificationActivity once the flow has started. */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.bravirex.backend.Backend
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import com.bravirex.sdk_components.feature.esign.ESignHostFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
@@ -82,6 +83,8 @@ class VerificationActivityTest {
 
     companion object {
         /** The first screen of each step of the flow "all", in order. */
-        val ALL_FLOW_SCREENS = listOf<Class<*>>()
+        val ALL_FLOW_SCREENS = listOf<Class<*>>(
+            ESignHostFragment::class.java,
+        )
     }
 }

@@ -16,14 +16,14 @@ import com.bravirex.sdk_components.feature.esign.ESignVM.ViewState
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import di.Dependencies
-import errors.ErrorFormatter
+import di.DependencyProvider
+import errors.mediaErrorScreenModel
 import events.ErrorAction
 import events.TrackingEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.Destination
-import tracking.EventTracker
+import analytics.trackEvent
 
 /**
  * Hosts the documents to sign one at a time, with each later document stacked over the previous
@@ -49,10 +49,10 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
     private val eSignVM: ESignVM by activityViewModels {
         viewModelFactory {
             initializer {
-                Dependencies.instance.run {
+                DependencyProvider.run {
                     ESignVM(
-                        trackingModule().getTrackerService(),
-                        eSignModule().getEsignUseCase(),
+                        repositoryModule.esignUseCase,
+                        appModule.analyticsService,
                     )
                 }
             }
@@ -89,30 +89,30 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
         }
 
         lifecycle.coroutineScope.launchWhenStarted {
-            eSignVM.viewState().collect { state ->
+            eSignVM.state.collect { state ->
                 withContext(Dispatchers.Main) {
                     when (state) {
                         is ViewState.ProceedState -> {
                             // Signing by touch comes before moving on to the next verification
                             // step.
                             if (eSignVM.needsTouchSign()) {
-                                navigation().navigateTo(ESignatureTouchSignFragment.destination())
+                                navigation.navigateTo(ESignatureTouchSignFragment.destination())
                             } else {
-                                navigation().proceedToNextStep()
+                                navigation.proceedToNextStep()
                             }
                         }
                         is ViewState.ErrorState -> {
                             val error = state.error().mediaVerificationError()
-                            EventTracker.track(
+                            trackEvent(
                                 TrackingEvent(
                                     ErrorAction(),
-                                    eSignVM.documentCount(),
-                                    getString(error.messageRes())
+                                    eSignVM.pages,
+                                    getString(error.messageId)
                                 )
                             )
-                            navigation().navigateTo(
-                                BaseErrorFragment.destination(
-                                    ErrorFormatter.format(
+                            navigation.navigateTo(
+                                BaseErrorFragment.createDestination(
+                                    mediaErrorScreenModel(
                                         error,
                                         requireContext()
                                     )
@@ -160,7 +160,7 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
             val transaction = childFragmentManager.beginTransaction()
             showDocument(transaction, 0)
             transaction.commit()
-            EventTracker.track(TrackingEvent(ESignStartedAction(), esignStep.documents().size))
+            trackEvent(TrackingEvent(ESignStartedAction(), esignStep.documents().size))
         }
 
         collectStates()

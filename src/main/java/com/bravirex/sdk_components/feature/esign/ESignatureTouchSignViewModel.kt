@@ -8,7 +8,7 @@ import esign.EsignImageUpload
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import prefetch.PrefetchDataHolder
+import pd.PrefetchDataHolder
 
 class ESignatureTouchSignViewModel(
     private val esignImageUpload: EsignImageUpload,
@@ -38,7 +38,7 @@ class ESignatureTouchSignViewModel(
         viewModelScope.launch(dispatcher.io()) {
             esignImageUpload
                 .upload(prefetchDataHolder.token(), path)
-                .error()
+                .error
                 .let {
                     // A null from error() is taken as success; any non-null value becomes the
                     // Error state.

@@ -22,17 +22,17 @@ import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.core.utils.view_binding.ViewBindingDelegate
 import com.bravirex.sdk_components.widget.appearance.BorderedEditText
 import ed.ProceedEvent
-import fe.Injector
+import di.DependencyProvider
 import ff.PdfAdapter
-import fd.ButtonClickEvent
-import fd.ClickContext
+import events.ClickAction
+import events.UserActionEvent
 import ge.ClipboardUtils
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import rg.LayoutCallback
-import wc.Analytics
+import analytics.trackEvent
 import zc.DocumentLoadedEvent
-import zc.TrackEvent
+import events.TrackingEvent
 
 /**
  * Shows one document of the e-sign flow, chosen by the index passed to newInstance; every page
@@ -47,13 +47,13 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
      * means the first document.
      */
     private val docIndex: Int by lazy { requireArguments().getInt(ARG_INDEX, 0) }
-    private val viewModel: ESignVM by activityViewModels { viewModelFactory { initializer { Injector.instance.run { ESignVM(useCaseModule().esignUseCase, repositoryModule().analyticsRepo) } } } }
+    private val viewModel: ESignVM by activityViewModels { viewModelFactory { initializer { DependencyProvider.run { ESignVM(repositoryModule.esignUseCase, appModule.analyticsService) } } } }
     private val bindingDelegate = ViewBindingDelegate { MetamapFragmentESignBinding.bind(it.requireView()) }
     private val binding by bindingDelegate
 
     // Latin letters, accented Latin-1 letters and spaces only
     private val namePattern = Regex("^[a-zA-Z\\u00C0-\\u00FF ]*$")
-    private val appearanceManager: AppearanceManager by lazy { Injector.instance.managerModule().appearanceManager() }
+    private val appearanceManager: AppearanceManager by lazy { DependencyProvider.appModule.appearanceManager }
 
     /**
      * Gates the sign button and is set only from the layout callback in loadPdf, so signing waits
@@ -77,22 +77,22 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
 
     private fun loadPdf(path: String) {
         val fileDescriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-        val renderer = PdfRenderer(fileDescriptor)
+        val renderer = runCatching { PdfRenderer(fileDescriptor) }.getOrNull()
 
         // the adapter needs the list's measured width
         binding.rvPdf.post { setUpAdapter(renderer) }
 
-        binding.rvPdf.l(LayoutCallback {
+        binding.rvPdf.addOnLayoutChangeListener(LayoutCallback {
             documentLoaded = true
             binding.btnNext.isEnabled = true
             // Same rule as isSignEnabled, with documentLoaded already known to be true here.
             binding.btnSign.isEnabled = binding.etName.text.toString().length > 0 && validateName()
-            Analytics.track(TrackEvent(DocumentLoadedEvent(), viewModel.pages))
+            trackEvent(TrackingEvent(DocumentLoadedEvent(), viewModel.pages))
         })
 
     }
 
-    private fun setUpAdapter(renderer: PdfRenderer) {
+    private fun setUpAdapter(renderer: PdfRenderer?) {
         val adapter = PdfAdapter(renderer, binding.rvPdf.width)
         binding.rvPdf.adapter = adapter
     }
@@ -141,12 +141,12 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
         })
 
         binding.btnNext.setOnClickListener {
-            Analytics.track(ClickContext(ButtonClickEvent(), source, "nextButton"))
+            trackEvent(UserActionEvent(ClickAction(), source, "nextButton"))
             viewModel.onNextClicked(docIndex)
         }
 
         binding.btnSign.setOnClickListener {
-            Analytics.track(ClickContext(ButtonClickEvent(), source, "signButton"))
+            trackEvent(UserActionEvent(ClickAction(), source, "signButton"))
             viewModel.sign(editText.text.toString(), docIndex)
         }
     }
@@ -217,7 +217,7 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
                 is ESignVM.ViewState.Loading -> progressBar.isVisible = true
                 is ESignVM.ViewState.ProceedState -> {
                     progressBar.isVisible = false
-                    Analytics.track(TrackEvent(ProceedEvent(), fragment.viewModel.pages))
+                    trackEvent(TrackingEvent(ProceedEvent(), fragment.viewModel.pages))
                 }
                 is ESignVM.ViewState.ErrorState -> progressBar.isVisible = false
                 else -> {}

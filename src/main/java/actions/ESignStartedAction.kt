@@ -1,0 +1,5 @@
+package actions
+
+import events.ESignAction
+
+class ESignStartedAction : ESignAction("started")

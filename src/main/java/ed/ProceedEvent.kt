@@ -1,0 +1,5 @@
+package ed
+
+import events.ESignAction
+
+class ProceedEvent : ESignAction("proceed")

@@ -1,0 +1,5 @@
+package zc
+
+import events.ESignAction
+
+class DocumentLoadedEvent : ESignAction("documentLoaded")
