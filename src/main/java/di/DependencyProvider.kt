@@ -30,6 +30,10 @@ class RepositoryModule(private val apiClient: ApiClient) {
     val translationsApi by lazy { TranslationsApi(apiClient) }
     val emailVerificationRepository by lazy { EmailVerificationRepository(apiClient) }
     val docUploadRepository by lazy { DocUploadRepository(apiClient) }
+    val esignUseCase by lazy {
+        esign.ESignUseCase(apiClient, DependencyProvider.appModule.prefetchDataHolder, DependencyProvider.appModule.context.cacheDir)
+    }
+    val esignImageUpload by lazy { esign.EsignImageUpload(apiClient, esignUseCase.step.id) }
 }
 
 /** The SDK's dependencies, set up by VerificationActivity once the flow has started. */

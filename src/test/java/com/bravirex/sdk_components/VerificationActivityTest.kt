@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.bravirex.backend.Backend
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import com.bravirex.sdk_components.feature.esign.ESignHostFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
@@ -87,6 +88,7 @@ class VerificationActivityTest {
         val ALL_FLOW_SCREENS = listOf<Class<*>>(
             RequiredDocumentsFragment::class.java,
             EmailSubmissionFragment::class.java,
+            ESignHostFragment::class.java,
         )
     }
 }

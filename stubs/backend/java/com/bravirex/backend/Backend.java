@@ -141,6 +141,7 @@ public final class Backend implements AutoCloseable {
         });
         EmailRoutes.register(this);
         DocumentRoutes.register(this);
+        ESignRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
