@@ -4,6 +4,9 @@ import analytics.AnalyticsService
 import android.content.Context
 import com.bravirex.sdk_components.common.api.TranslationsApi
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
+import com.bravirex.sdk_components.feature.location.data.LocationProvider
+import com.bravirex.sdk_components.feature.location.data.LocationRepository
+import com.bravirex.sdk_components.feature.location.data.VerificationRepository
 import network.ApiClient
 import pd.PrefetchDataHolder
 
@@ -15,11 +18,14 @@ class AppModule(
 ) {
     val analyticsService by lazy { AnalyticsService(apiClient, context) }
     val appearanceManager by lazy { AppearanceManager() }
+    val locationProvider by lazy { LocationProvider(context) }
 }
 
 /** The backend repositories of the started session. */
 class RepositoryModule(private val apiClient: ApiClient) {
     val translationsApi by lazy { TranslationsApi(apiClient) }
+    val locationRepository by lazy { LocationRepository(apiClient) }
+    val verificationRepository by lazy { VerificationRepository() }
 }
 
 /** The SDK's dependencies, set up by VerificationActivity once the flow has started. */

@@ -24,13 +24,13 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyProvider
-import errors.createErrorScreenData
-import listeners.LocationUpdateListener
-import location.LocationData
-import location.createLocationData
-import requests.LocationFetchRequest
-import routes.NavigationAction
-import utils.LocationUtils
+import errors.createErrorModel
+import locationlistener.LocationUpdateListener
+import locationdata.LocationData
+import locationdata.createLocationData
+import locationrequest.LocationRequestParams
+import navigation.Destination
+import locationhelper.LocationHelper
 
 class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_location_fetch_timeout_error),
     LocationUpdateListener {
@@ -89,7 +89,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         binding.apply {
             ivLocationError.setImageResource(R.drawable.metamap_ic_location_disabled)
             // Skip is offered only when the flow is not mandatory.
-            utvSkip.isVisible = !lIFlowData.isMandatory()
+            utvSkip.isVisible = !lIFlowData.isMandatory
             btnTryAgain.setOnClickListener { handleRetryClick() }
         }
         setupSkipListener()
@@ -97,12 +97,12 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
 
     private fun setupSkipListener() {
         binding.utvSkip.setOnClickListener {
-            // Skipping uploads the default coordinates from LocationUtils instead of a fetched
+            // Skipping uploads the default coordinates from LocationHelper instead of a fetched
             // fix.
-            val timestamp = LocationUtils.timestamp
-            val latitude = LocationUtils.latitude
-            val longitude = LocationUtils.longitude
-            locationUploadViewModel.uploadDefaultLocation(createLocationData(latitude, longitude, timestamp), true)
+            val timestamp = LocationHelper.getDefaultTimestamp()
+            val latitude = LocationHelper.getDefaultLatitude()
+            val longitude = LocationHelper.getDefaultLongitude()
+            locationUploadViewModel.sendLocation(createLocationData(latitude, longitude, timestamp), true)
         }
     }
 
@@ -113,10 +113,11 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
             locationUploadViewModel.apiState.collect { state ->
                 when (state) {
                     is LocationViewModel.ApiState.Loading -> showLoadingState(true)
-                    is LocationViewModel.ApiState.Error -> handleApiError(state.error.verificationError)
+                    is LocationViewModel.ApiState.Error -> handleApiError(state.error.mediaVerificationError())
                     is LocationViewModel.ApiState.Success -> handleApiSuccess()
                     is LocationViewModel.ApiState.Stopped -> resetLoadingState()
                     is LocationViewModel.ApiState.Idle -> setupViews()
+                    is LocationViewModel.ApiState.Timeout -> resetLoadingState()
                 }
             }
         }
@@ -135,9 +136,9 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         locationUploadViewModel.resetApiState()
         binding.btnTryAgain.isEnabled = true
         navigation.navigateTo(
-            BaseErrorFragment.newNavigation(
-                createErrorScreenData(
-                    error.imageRes,
+            BaseErrorFragment.createDestination(
+                createErrorModel(
+                    error.image,
                     getString(error.title),
                     getString(error.subtitle),
                     getString(error.primaryButtonLabel),
@@ -146,7 +147,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
             )
         )
         // Called only after navigating to the error screen.
-        locationUploadViewModel.onErrorHandled()
+        locationUploadViewModel.resetLocationRequest()
     }
 
     private fun handleApiSuccess() {
@@ -160,14 +161,14 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         // Fixes without an accuracy are ignored. A fix is accepted only when its accuracy is at or
         // under the flow threshold. With a threshold of 50, a fix of 30 is uploaded and one of 80
         // is dropped while updates continue.
-        locationData.accuracy()?.let { accuracy ->
-            if (accuracy <= lIFlowData.accuracyThreshold()) {
+        locationData.accuracy?.let { accuracy ->
+            if (accuracy <= lIFlowData.accuracy) {
                 // Updates are stopped before uploading, so a single accepted fix leads to a single
                 // upload.
                 stopLocationFetch()
-                // Kept so the next retry passes this fix's accuracy to startLocationUpdates.
+                // Kept so the next retry passes this fix's accuracy to requestLocationUpdates.
                 lastLocationData = locationData
-                locationUploadViewModel.uploadLocation(locationData, false)
+                locationUploadViewModel.handleLocation(locationData, false)
             }
         }
     }
@@ -188,20 +189,20 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
     private fun fetchLocation() {
         // Location updates start even when GPS is off. With no earlier fix, 0f is passed as the
         // accuracy.
-        locationUploadViewModel.startLocationUpdates(this, lastLocationData?.accuracy() ?: 0f)
+        locationUploadViewModel.requestLocationUpdates(this, lastLocationData?.accuracy ?: 0f)
         // A null LocationManager counts as GPS off. In that case nothing is requested, the loading
         // dialog stays hidden and the button stays enabled.
-        if (locationManager?.let { LocationUtils.isGpsEnabled(it) } == true) {
+        if (locationManager?.let { LocationHelper.isLocationEnabled(it) } == true) {
             showLoadingState(true)
             binding.btnTryAgain.isEnabled = false
-            locationUploadViewModel.requestLocation(LocationFetchRequest(lIFlowData.fetchTimeout()))
+            locationUploadViewModel.requestLocation(LocationRequestParams(lIFlowData.timeout))
         }
     }
 
     fun showLoadingState(show: Boolean) {
         // The previous dialog is passed in, and the returned one replaces it for the next show or
         // hide.
-        gpsDialog = LocationUtils.showLoadingDialog(this, gpsDialog, show, colorConfig)
+        gpsDialog = LocationHelper.showLoadingDialog(this, gpsDialog, show, progressLabel)
     }
 
     // Runs onGpsOn when location services are on after returning from the settings screen, onGpsOff otherwise.
@@ -209,7 +210,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         onGpsOn: () -> Unit, 
         onGpsOff: () -> Unit
     ) = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (locationManager?.let { LocationUtils.isGpsEnabled(it) } == true) {
+        if (locationManager?.let { LocationHelper.isLocationEnabled(it) } == true) {
             onGpsOn()
         } else {
             onGpsOff()
@@ -237,8 +238,8 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         
         fun createNavigation(
             FDLocationIntelligenceIntelligence: LocationIntelligenceFlowData
-        ): NavigationAction {
-            return NavigationAction(
+        ): Destination {
+            return Destination(
                 R.id.toLocationFetchTimeOutError,
                 bundleOf(
                     "argLocationIntelligenceKey" to FDLocationIntelligenceIntelligence

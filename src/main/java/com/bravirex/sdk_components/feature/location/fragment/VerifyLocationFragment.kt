@@ -25,9 +25,9 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import destinations.NavigationCommand
-import di.DependencyContainer
-import errorscreen.createErrorScreen
+import navigation.Destination
+import di.DependencyProvider
+import errors.createErrorModel
 import kotlinx.coroutines.flow.collect
 import locationdata.LocationData
 import locationdata.createLocationData
@@ -47,10 +47,10 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         viewModelFactory {
             initializer {
                 LocationViewModel(
-                    DependencyContainer.dataModule.locationRepository,
-                    DependencyContainer.coreModule.locationProvider,
-                    DependencyContainer.dataModule.verificationRepository,
-                    DependencyContainer.coreModule.preferenceStore
+                    DependencyProvider.repositoryModule.locationRepository,
+                    DependencyProvider.appModule.locationProvider,
+                    DependencyProvider.repositoryModule.verificationRepository,
+                    DependencyProvider.appModule.prefetchDataHolder
                 )
             }
         }
@@ -130,8 +130,8 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     // ============ Observers ============
 
     private fun updatePreviousPermissionState() {
-        // b is the shrunk launcher of the lifecycle scope
-        viewLifecycleOwner.lifecycleScope.b {
+        // launchWhenStarted collects only while the view is started
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             locationUploadViewModel.previousPermissionState.collect { state ->
                 when (state) {
                     is LocationViewModel.PermissionState.Allow -> showAllowLocationState()
@@ -144,8 +144,8 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     }
 
     private fun onApiStateChanged() {
-        // b is the shrunk launcher of the lifecycle scope
-        viewLifecycleOwner.lifecycleScope.b {
+        // launchWhenStarted collects only while the view is started
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             locationUploadViewModel.apiState.collect { apiState ->
                 when (apiState) {
                     is LocationViewModel.ApiState.Loading -> {
@@ -161,11 +161,12 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
                     }
 
                     is LocationViewModel.ApiState.Error -> {
-                        handleApiError(apiState.error.mediaVerificationError)
+                        handleApiError(apiState.error.mediaVerificationError())
                         // Clearing the state after handling it stops the same error from being
                         // acted on again by this collector.
                         locationUploadViewModel.resetApiState()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -389,7 +390,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         locationUploadViewModel.resetLocationRequest()
 
         navigation.navigateTo(
-            LocationFetchTimeOutErrorFragment.create(locationIntelligenceFlowMetadata)
+            LocationFetchTimeOutErrorFragment.createNavigation(locationIntelligenceFlowMetadata)
         )
         // The Timeout state is cleared so it is not handled again, and the button is enabled for a
         // retry.
@@ -400,7 +401,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
     fun handleApiSuccess() {
         showLoadingState(false)
         locationUploadViewModel.resetLocationRequest()
-        navigation.openNextStep()
+        navigation.proceedToNextStep()
     }
 
     fun handleApiError(error: MediaVerificationError) {
@@ -408,13 +409,13 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         locationUploadViewModel.resetLocationRequest()
 
         navigation.navigateTo(
-            BaseErrorFragment.create(
-                createErrorScreen(
+            BaseErrorFragment.createDestination(
+                createErrorModel(
                     error.image,
                     getString(error.title),
                     getString(error.subtitle),
                     getString(error.primaryButtonLabel),
-                    mediaVerificationError = error
+                    error = error
                 )
             )
         )
@@ -436,7 +437,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         // This check runs in onCreate, before any view exists, so a skipped verification moves on
         // without showing this screen.
         if (locationUploadViewModel.shouldSkipVerification()) {
-            navigation.openNextStep()
+            navigation.proceedToNextStep()
         }
     }
 
@@ -453,7 +454,7 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         /**
          * The flow data is stored under the key that locationIntelligenceFlowMetadata reads first.
          */
-        fun create(FDLocationIntelligenceIntelligence: LocationIntelligenceFlowData) = NavigationCommand(
+        fun create(FDLocationIntelligenceIntelligence: LocationIntelligenceFlowData) = Destination(
             R.id.toVerifyLocation,
             Bundle().apply { putParcelable("argLocationIntelligenceKey", FDLocationIntelligenceIntelligence) }
         )
