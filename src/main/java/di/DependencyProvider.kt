@@ -8,6 +8,9 @@ import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepo
 import data.Repository
 import ee.CountryRepo
 import ee.DocumentConsentRuntimeRepo
+import com.bravirex.sdk_components.feature.location.data.LocationProvider
+import com.bravirex.sdk_components.feature.location.data.LocationRepository
+import com.bravirex.sdk_components.feature.location.data.VerificationRepository
 import network.ApiClient
 import pd.PrefetchDataHolder
 import repository.EmailVerificationRepository
@@ -23,6 +26,7 @@ class AppModule(
     val documentConsentRuntimeRepo by lazy { DocumentConsentRuntimeRepo() }
     val countryRepo by lazy { CountryRepo(context) }
     val repository by lazy { Repository(prefetchDataHolder) }
+    val locationProvider by lazy { LocationProvider(context) }
 }
 
 /** The backend repositories of the started session. */
@@ -34,6 +38,8 @@ class RepositoryModule(private val apiClient: ApiClient) {
         esign.ESignUseCase(apiClient, DependencyProvider.appModule.prefetchDataHolder, DependencyProvider.appModule.context.cacheDir)
     }
     val esignImageUpload by lazy { esign.EsignImageUpload(apiClient, esignUseCase.step.id) }
+    val locationRepository by lazy { LocationRepository(apiClient) }
+    val verificationRepository by lazy { VerificationRepository() }
 }
 
 /** The SDK's dependencies, set up by VerificationActivity once the flow has started. */

@@ -13,6 +13,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
+import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +90,7 @@ class VerificationActivityTest {
             RequiredDocumentsFragment::class.java,
             EmailSubmissionFragment::class.java,
             ESignHostFragment::class.java,
+            VerifyLocationFragment::class.java,
         )
     }
 }

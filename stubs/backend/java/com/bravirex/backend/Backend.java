@@ -142,6 +142,7 @@ public final class Backend implements AutoCloseable {
         EmailRoutes.register(this);
         DocumentRoutes.register(this);
         ESignRoutes.register(this);
+        LocationRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
