@@ -6,6 +6,8 @@ import com.bravirex.sdk_components.common.api.TranslationsApi
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import network.ApiClient
 import pd.PrefetchDataHolder
+import smartcapture.CapturePreferences
+import smartcapture.DocumentSmartProcessor
 
 /** App-level services of the started session. */
 class AppModule(
@@ -15,6 +17,8 @@ class AppModule(
 ) {
     val analyticsService by lazy { AnalyticsService(apiClient, context) }
     val appearanceManager by lazy { AppearanceManager() }
+    val capturePreferences by lazy { CapturePreferences() }
+    val documentSmartProcessor by lazy { DocumentSmartProcessor() }
 }
 
 /** The backend repositories of the started session. */

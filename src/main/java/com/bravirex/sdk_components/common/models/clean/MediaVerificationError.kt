@@ -61,4 +61,14 @@ enum class MediaVerificationError(
         R.string.metamap_error_invalid_phone_number, R.string.metamap_label_retry,
         R.string.metamap_error_invalid_phone_number,
     ),
+    LARGE_FILE(
+        R.drawable.metamap_ic_large_file_error, R.string.metamap_label_large_image_error,
+        R.string.metamap_label_select_image_smaller_then, R.string.metamap_label_retry,
+        R.string.metamap_label_large_image_error,
+    ),
+    WRONG_FILE_FORMAT(
+        R.drawable.metamap_ic_error_other, R.string.metamap_baseErrorScreen_fileMatchError_title,
+        R.string.metamap_baseErrorScreen_fileMatchError_description, R.string.metamap_label_retry,
+        R.string.metamap_baseErrorScreen_fileMatchError_description,
+    ),
 }

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.window.layout.WindowMetricsCalculator
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
-import ge.PermissionUtils
+import permissionutils.hasCameraPermission
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -106,8 +106,7 @@ abstract class PhotoCameraFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Capture callbacks run on this single thread, so onImageSaved and onCaptureError are
-        // called off the main thread.
+        // Capture callbacks run on the main thread (see takePhoto), so they may touch views.
         cameraExecutor = Executors.newSingleThreadExecutor()
 
         // Listen for display rotation changes
@@ -141,7 +140,7 @@ abstract class PhotoCameraFragment(
     }
 
     override fun checkPermissionAndOpenCamera() {
-        if (PermissionUtils.hasCameraPermission(requireContext())) {
+        if (hasCameraPermission(requireContext())) {
             requestCameraProvider()
         } else {
             permissionLauncher.launch(Manifest.permission.CAMERA)
@@ -272,7 +271,7 @@ abstract class PhotoCameraFragment(
             // been taken
             imageCapture.takePicture(
                 outputOptions,
-                cameraExecutor,
+                ContextCompat.getMainExecutor(requireContext()),
                 object : ImageCapture.OnImageSavedCallback {
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                         this@PhotoCameraFragment.onImageSaved(photoFile)

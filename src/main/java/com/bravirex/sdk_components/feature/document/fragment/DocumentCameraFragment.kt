@@ -34,10 +34,10 @@ import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageSte
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
 import analytics.trackEvent
-import di.ServiceLocator
+import di.DependencyProvider
 import documents.isBrazilianDrivingLicense
 import errors.mediaErrorScreenModel
-import errorscreen.createErrorModel
+import errors.createErrorModel
 import events.ClickAction
 import events.UserActionEvent
 import labels.documentDisplayName
@@ -57,7 +57,7 @@ import media.prepareFile
 import media.qualitySettingsFor
 import media.saveBitmap
 import params.MediaSourceInfo
-import screens.FragmentScreen
+import navigation.Destination
 import uploads.DocumentMediaEvent
 
 import java.io.File
@@ -78,7 +78,7 @@ class DocumentCameraFragment :
             docPage: DocPage<*>,
             docGroup: Int,
             canOmitFlow: Boolean,
-        ): FragmentScreen = FragmentScreen(
+        ): Destination = Destination(
             R.id.toDocumentCamera,
             Bundle().apply {
                 // These keys must match the ones read by the lazy argument properties below. A
@@ -130,29 +130,31 @@ class DocumentCameraFragment :
 
     private val smartProcessor
         get() =
-            ServiceLocator.modules
+            DependencyProvider.appModule
                 .documentSmartProcessor
-    private val preferences get() = ServiceLocator.modules.capturePreferences
+    private val preferences get() = DependencyProvider.appModule.capturePreferences
 
-    override fun getLensFacing(): Int = cameraMode
+    override val lensFacing: Int get() = cameraMode
 
-    override fun getPreviewView(): PreviewView = binding.pvPreviewView
+    override val previewView: PreviewView get() = binding.pvPreviewView
+
+    override fun isReversedHorizontal() = lensFacing == CameraSelector.LENS_FACING_FRONT
 
     override fun canReturnBack(): Boolean = false
 
     override fun onNoCameraAvailable() {
         navigation.navigateTo(
-            BaseErrorFragment.createScreen(
+            BaseErrorFragment.createDestination(
                 createErrorModel(
                     title = getString(R.string.metamap_hardware_error_heading),
-                    message = getString(R.string.metamap_hardware_error_desc),
-                    buttonLabel = getString(R.string.metamap_label_retry),
+                    description = getString(R.string.metamap_hardware_error_desc),
+                    buttonTitle = getString(R.string.metamap_label_retry),
                 ),
             ),
         )
     }
 
-    override fun onImageCaptureException(exc: ImageCaptureException) {
+    override fun onCaptureError(exc: ImageCaptureException) {
         // When the view is already gone, both the button reset and the native-camera fallback are
         // skipped. Otherwise viewLifecycleOwner would throw.
         view?.let {
@@ -165,7 +167,7 @@ class DocumentCameraFragment :
         }
     }
 
-    override fun onUseCaseBindingSuccess(cameraSelector: CameraSelector) {
+    override fun onCameraBound(cameraSelector: CameraSelector) {
         // With smart capture off, no analysis use case is bound and no detection or auto-capture
         // listeners are set.
         if (!preferences.isSmartCaptureEnabled) {
@@ -240,7 +242,7 @@ class DocumentCameraFragment :
      * screen.
      */
     override fun onPermissionPermanentlyDenied(permission: String) {
-        navigation.navigateTo(PermissionDenialInfoFragment.createScreen(permission))
+        navigation.navigateTo(PermissionDenialInfoFragment.createDestination(permission))
     }
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
@@ -306,7 +308,7 @@ class DocumentCameraFragment :
 
                         else -> {
                             // Any non-success decode result maps to the generic OTHER media error.
-                            BaseErrorFragment.createScreen(
+                            BaseErrorFragment.createDestination(
                                 mediaErrorScreenModel(
                                     MediaVerificationError.OTHER,
                                     requireContext(),
@@ -438,7 +440,7 @@ class DocumentCameraFragment :
                             // neither tracking nor the preview happen.
                             withContext(Dispatchers.Main) {
                                 navigation.navigateTo(
-                                    BaseErrorFragment.createScreen(
+                                    BaseErrorFragment.createDestination(
                                         mediaErrorScreenModel(
                                             MediaVerificationError.OTHER,
                                             requireContext(),
@@ -492,7 +494,7 @@ class DocumentCameraFragment :
 
     private fun onCaptureClick(view: View) {
         // The button is disabled to block repeated taps while a capture is running. It is
-        // re-enabled only in onImageCaptureException.
+        // re-enabled only in onCaptureError.
         view.isEnabled = false
         trackEvent(UserActionEvent(ClickAction(), screenName, "capturePhotoButton"))
         takePhoto()

@@ -1,0 +1,6 @@
+package com.bravirex.sdk_components.common.models.clean
+
+/** Where a page's image came from, as analytics names it. */
+enum class MediaSource(val id: String) {
+    NATIVE_CAMERA("nativeCamera"),
+}

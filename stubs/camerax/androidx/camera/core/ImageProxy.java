@@ -1,0 +1,28 @@
+// Stand-in for CameraX (androidx.camera), which is not served; see ProcessCameraProvider.
+package androidx.camera.core;
+
+import android.graphics.Bitmap;
+
+/** One camera frame given to an analyzer. */
+public final class ImageProxy {
+    private final Bitmap bitmap;
+
+    public ImageProxy(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public int getWidth() {
+        return bitmap.getWidth();
+    }
+
+    public int getHeight() {
+        return bitmap.getHeight();
+    }
+
+    public Bitmap toBitmap() {
+        return bitmap;
+    }
+
+    public void close() {
+    }
+}

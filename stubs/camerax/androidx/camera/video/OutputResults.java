@@ -1,0 +1,17 @@
+// Stand-in for CameraX (androidx.camera), which is not served; see
+// androidx.camera.lifecycle.ProcessCameraProvider.
+package androidx.camera.video;
+
+import android.net.Uri;
+
+public final class OutputResults {
+    private final Uri outputUri;
+
+    OutputResults(Uri outputUri) {
+        this.outputUri = outputUri;
+    }
+
+    public Uri getOutputUri() {
+        return outputUri;
+    }
+}
