@@ -14,6 +14,8 @@ import com.bravirex.sdk_components.feature.location.data.VerificationRepository
 import network.ApiClient
 import pd.PrefetchDataHolder
 import repository.EmailVerificationRepository
+import smartcapture.CapturePreferences
+import smartcapture.DocumentSmartProcessor
 
 /** App-level services of the started session. */
 class AppModule(
@@ -27,6 +29,8 @@ class AppModule(
     val countryRepo by lazy { CountryRepo(context) }
     val repository by lazy { Repository(prefetchDataHolder) }
     val locationProvider by lazy { LocationProvider(context) }
+    val capturePreferences by lazy { CapturePreferences() }
+    val documentSmartProcessor by lazy { DocumentSmartProcessor() }
 }
 
 /** The backend repositories of the started session. */

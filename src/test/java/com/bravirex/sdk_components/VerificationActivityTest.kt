@@ -31,7 +31,9 @@ class VerificationActivityTest {
     fun flowShowsEachStepsFirstScreenThenFinishesOk() = Backend(0).use { backend ->
         val activity = launchFlow(backend, "all").get()
         for (screen in ALL_FLOW_SCREENS) {
-            waitUntil { activity.currentScreen()?.javaClass == screen }
+            waitUntil { activity.currentScreen()?.javaClass == screen && activity.currentScreen()?.view != null }
+            val settled = System.currentTimeMillis() + 500
+            waitUntil { System.currentTimeMillis() > settled } // the screen's own loading ends
             activity.proceedToNextStep()
         }
         waitUntil { activity.isFinishing }
