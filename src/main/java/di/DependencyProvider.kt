@@ -4,6 +4,7 @@ import analytics.AnalyticsService
 import android.content.Context
 import com.bravirex.sdk_components.common.api.TranslationsApi
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
+import com.bravirex.sdk_components.feature.webcontainer.WebVerificationDependency
 import network.ApiClient
 import pd.PrefetchDataHolder
 
@@ -15,6 +16,7 @@ class AppModule(
 ) {
     val analyticsService by lazy { AnalyticsService(apiClient, context) }
     val appearanceManager by lazy { AppearanceManager() }
+    val webVerificationDependency by lazy { WebVerificationDependency() }
 }
 
 /** The backend repositories of the started session. */

@@ -139,6 +139,7 @@ public final class Backend implements AutoCloseable {
             outbox.forEach(all::add);
             return Response.json(200, all);
         });
+        WebRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -182,6 +183,7 @@ public final class Backend implements AutoCloseable {
         JsonObject flows = data.getAsJsonObject("flows");
         if (!flows.has(flowId)) return Response.error(404, "OTHER", "Flow " + flowId + " not found");
         JsonObject flow = flows.getAsJsonObject(flowId).deepCopy();
+        flow.getAsJsonArray("steps").forEach(step -> WebRoutes.resolveUrl(step.getAsJsonObject(), baseUrl()));
         int n = counter.incrementAndGet();
         Session session = new Session(flowId, "verification-" + n, "session-" + n, UUID.randomUUID().toString());
         sessions.put(session.token, session);

@@ -36,8 +36,8 @@ import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import databinding.MetamapFragmentWebVerificationBinding
-import di.ComponentProvider
+import com.bravirex.metamap_sdk.databinding.MetamapFragmentWebVerificationBinding
+import di.DependencyProvider
 import errors.createErrorModel
 import eventdata.CompletedEvent
 import eventdata.ErrorEvent
@@ -63,7 +63,7 @@ internal class WebVerificationFragment :
                 initializer {
                     WebVerificationVm(
                         webVerificationStep,
-                        ComponentProvider.instance.appModule().webVerificationDependency(),
+                        DependencyProvider.appModule.webVerificationDependency,
                     )
                 }
             }
@@ -119,7 +119,7 @@ internal class WebVerificationFragment :
     }
 
     override fun onPermissionPermanentlyDenied(permission: String) {
-        navigation().navigateTo(
+        navigation.navigateTo(
             PermissionDenialInfoFragment.createDestination(
                 permission,
             ),
@@ -144,10 +144,10 @@ internal class WebVerificationFragment :
         }
 
     private fun loadWebContent() {
-        // Loads only once, unless the previous attempt ran into a timeout
-        if (!isLoadingStarted || viewModel.state().value == WebVerificationVm.State.Timeout) {
+        setUpObserver()
+        // Loads only once, unless the page left the ready state (timeout, error, exit)
+        if (!isLoadingStarted || viewModel.state().value != WebVerificationVm.State.PageLoaded) {
             viewModel.startLoading()
-            setUpObserver()
             isLoadingStarted = true
             binding.webView.settings.apply {
                 javaScriptEnabled = true
@@ -286,7 +286,7 @@ internal class WebVerificationFragment :
                         if (binding.webView.canGoBack()) {
                             binding.webView.goBack()
                         } else {
-                            navigation().navigateTo(
+                            navigation.navigateTo(
                                 com.bravirex.sdk_components.featue_common.ui.common
                                     .ExitFragment
                                     .createDestination(),
@@ -329,7 +329,7 @@ internal class WebVerificationFragment :
 
                         is WebVerificationVm.State.Exit -> {
                             binding.loadingView.isInvisible = true
-                            navigation().navigateTo(ExitFragment.createDestination())
+                            navigation.navigateTo(ExitFragment.createDestination())
                         }
 
                         is WebVerificationVm.State.Success -> {
@@ -341,12 +341,12 @@ internal class WebVerificationFragment :
                             )
                             // Success is tracked before leaving so the completion event carries
                             // this step's id.
-                            navigation().navigateToNextStep()
+                            navigation.proceedToNextStep()
                         }
 
                         is WebVerificationVm.State.Skip -> {
                             binding.loadingView.isInvisible = true
-                            navigation().navigateToNextStep()
+                            navigation.proceedToNextStep()
                         }
 
                         is WebVerificationVm.State.Timeout -> {
@@ -365,7 +365,7 @@ internal class WebVerificationFragment :
                                     ),
                                 ),
                             )
-                            navigation()
+                            navigation
                                 .navigateTo(
                                     BaseErrorFragment.createDestination(
                                         createErrorModel(
@@ -379,7 +379,7 @@ internal class WebVerificationFragment :
 
                         is WebVerificationVm.State.Error -> {
                             binding.loadingView.isInvisible = true
-                            navigation()
+                            navigation
                                 .navigateTo(
                                     BaseErrorFragment.createDestination(
                                         createErrorModel(
