@@ -11,6 +11,7 @@ import ee.DocumentConsentRuntimeRepo
 import com.bravirex.sdk_components.feature.location.data.LocationProvider
 import com.bravirex.sdk_components.feature.location.data.LocationRepository
 import com.bravirex.sdk_components.feature.location.data.VerificationRepository
+import com.bravirex.sdk_components.feature.webcontainer.WebVerificationDependency
 import network.ApiClient
 import pd.PrefetchDataHolder
 import repository.EmailVerificationRepository
@@ -31,6 +32,7 @@ class AppModule(
     val locationProvider by lazy { LocationProvider(context) }
     val capturePreferences by lazy { CapturePreferences() }
     val documentSmartProcessor by lazy { DocumentSmartProcessor() }
+    val webVerificationDependency by lazy { WebVerificationDependency() }
 }
 
 /** The backend repositories of the started session. */

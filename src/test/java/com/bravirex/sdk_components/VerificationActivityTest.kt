@@ -14,6 +14,7 @@ import com.bravirex.sdk_components.featue_common.ui.permission_denial.Permission
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
+import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +94,7 @@ class VerificationActivityTest {
             EmailSubmissionFragment::class.java,
             ESignHostFragment::class.java,
             VerifyLocationFragment::class.java,
+            WebVerificationFragment::class.java,
         )
     }
 }

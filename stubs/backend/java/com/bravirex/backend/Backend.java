@@ -143,6 +143,7 @@ public final class Backend implements AutoCloseable {
         DocumentRoutes.register(this);
         ESignRoutes.register(this);
         LocationRoutes.register(this);
+        WebRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -186,6 +187,7 @@ public final class Backend implements AutoCloseable {
         JsonObject flows = data.getAsJsonObject("flows");
         if (!flows.has(flowId)) return Response.error(404, "OTHER", "Flow " + flowId + " not found");
         JsonObject flow = flows.getAsJsonObject(flowId).deepCopy();
+        flow.getAsJsonArray("steps").forEach(step -> WebRoutes.resolveUrl(step.getAsJsonObject(), baseUrl()));
         int n = counter.incrementAndGet();
         Session session = new Session(flowId, "verification-" + n, "session-" + n, UUID.randomUUID().toString());
         sessions.put(session.token, session);
