@@ -4,6 +4,7 @@ import analytics.AnalyticsService
 import android.content.Context
 import com.bravirex.sdk_components.common.api.TranslationsApi
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
+import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
 import network.ApiClient
 import pd.PrefetchDataHolder
 
@@ -20,6 +21,7 @@ class AppModule(
 /** The backend repositories of the started session. */
 class RepositoryModule(private val apiClient: ApiClient) {
     val translationsApi by lazy { TranslationsApi(apiClient) }
+    val phoneVerificationRepo by lazy { PhoneVerificationRepo(apiClient) }
 }
 
 /** The SDK's dependencies, set up by VerificationActivity once the flow has started. */

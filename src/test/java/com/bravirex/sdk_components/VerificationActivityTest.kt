@@ -10,6 +10,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneNumberFragment
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +83,8 @@ class VerificationActivityTest {
 
     companion object {
         /** The first screen of each step of the flow "all", in order. */
-        val ALL_FLOW_SCREENS = listOf<Class<*>>()
+        val ALL_FLOW_SCREENS = listOf<Class<*>>(
+            PhoneNumberFragment::class.java,
+        )
     }
 }

@@ -139,6 +139,7 @@ public final class Backend implements AutoCloseable {
             outbox.forEach(all::add);
             return Response.json(200, all);
         });
+        PhoneRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

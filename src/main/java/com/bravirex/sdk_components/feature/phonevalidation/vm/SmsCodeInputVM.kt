@@ -12,9 +12,9 @@ import events.CAnalEvent
 import events.PhoneCodeEnteredEvent
 import events.PhoneCodeRejectedEvent
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
-import listeners.CListeners
-import prefetch.PrefetchDataHolder
+import kotlinx.coroutines.Dispatchers
+import analytics.trackEvent
+import pd.PrefetchDataHolder
 
 class SmsCodeInputVM(
     private val phoneVerificationRepo: PhoneVerificationRepo,
@@ -76,7 +76,7 @@ class SmsCodeInputVM(
                 phoneVerificationRepo.sendSms(prefetchDataHolder.verificationId, selectedCountry, phoneDigits)
             response.error?.let {
                 // INPUT_LOCKED does not count as a send failure and falls through to CodeSent.
-                if (it.type != MediaVerificationError.INPUT_LOCKED) {
+                if (it.mediaVerificationError() != MediaVerificationError.INPUT_LOCKED) {
                     updateState(
                         SmsCodeState.Error(
                             R.string.metamap_label_something_went_wrong
@@ -97,11 +97,11 @@ class SmsCodeInputVM(
             return
         }
 
-        CListeners.fireAnalyticsEvent(CAnalEvent(PhoneCodeEnteredEvent()))
+        trackEvent(CAnalEvent(PhoneCodeEnteredEvent()))
 
-        updateState(SmsCodeState.Sending)
+        state.value = SmsCodeState.Sending // applied at once, so an answer equal to the last state still posts
 
-        viewModelScope.launch(y0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = phoneVerificationRepo.verifyCode(
                 prefetchDataHolder.verificationId,
                 phoneDigits,
@@ -112,7 +112,7 @@ class SmsCodeInputVM(
             // whatever state follows.
             attemptCount++
             response.error?.let {
-                when (it.type) {
+                when (it.mediaVerificationError()) {
                     // A locked input is treated as already verified.
                     MediaVerificationError.INPUT_LOCKED -> {
                         updateState(SmsCodeState.Verified)
@@ -123,7 +123,7 @@ class SmsCodeInputVM(
                     }
 
                     MediaVerificationError.PHONE_TOO_MANY_ATTEMPTS -> {
-                        CListeners.fireAnalyticsEvent(
+                        trackEvent(
                             CAnalEvent(PhoneCodeRejectedEvent(attemptCount))
                         )
                         updateState(SmsCodeState.Failed)
@@ -132,7 +132,7 @@ class SmsCodeInputVM(
                     MediaVerificationError.PHONE_NOT_ENOUGH_PARAMS,
                     MediaVerificationError.PHONE_TOO_MANY_RESENDS,
                     MediaVerificationError.PHONE_INVALID_PHONE_NUMBER -> {
-                        CListeners.fireAnalyticsEvent(
+                        trackEvent(
                             CAnalEvent(PhoneCodeRejectedEvent(attemptCount))
                         )
                         updateState(SmsCodeState.Failed)
@@ -140,7 +140,7 @@ class SmsCodeInputVM(
 
                     else -> {
                         // Any other error shows the message tied to its own type.
-                        updateState(SmsCodeState.Error(it.type.messageId))
+                        updateState(SmsCodeState.Error(it.mediaVerificationError().messageId))
                     }
 
                 }
