@@ -12,6 +12,7 @@ import com.bravirex.sdk_components.feature.location.data.LocationProvider
 import com.bravirex.sdk_components.feature.location.data.LocationRepository
 import com.bravirex.sdk_components.feature.location.data.VerificationRepository
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationDependency
+import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
 import network.ApiClient
 import pd.PrefetchDataHolder
 import repository.EmailVerificationRepository
@@ -46,6 +47,7 @@ class RepositoryModule(private val apiClient: ApiClient) {
     val esignImageUpload by lazy { esign.EsignImageUpload(apiClient, esignUseCase.step.id) }
     val locationRepository by lazy { LocationRepository(apiClient) }
     val verificationRepository by lazy { VerificationRepository() }
+    val phoneVerificationRepo by lazy { PhoneVerificationRepo(apiClient) }
 }
 
 /** The SDK's dependencies, set up by VerificationActivity once the flow has started. */

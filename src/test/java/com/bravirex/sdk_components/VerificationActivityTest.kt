@@ -13,6 +13,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
+import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneNumberFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import java.net.ServerSocket
@@ -92,6 +93,7 @@ class VerificationActivityTest {
         val ALL_FLOW_SCREENS = listOf<Class<*>>(
             RequiredDocumentsFragment::class.java,
             EmailSubmissionFragment::class.java,
+            PhoneNumberFragment::class.java,
             ESignHostFragment::class.java,
             VerifyLocationFragment::class.java,
             WebVerificationFragment::class.java,
