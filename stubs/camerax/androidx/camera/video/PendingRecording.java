@@ -7,9 +7,11 @@ import java.util.concurrent.Executor;
 
 public final class PendingRecording {
     private final FileOutputOptions outputOptions;
+    private final String content;
 
-    PendingRecording(FileOutputOptions outputOptions) {
+    PendingRecording(FileOutputOptions outputOptions, String content) {
         this.outputOptions = outputOptions;
+        this.content = content;
     }
 
     public PendingRecording withAudioEnabled() {
@@ -19,6 +21,6 @@ public final class PendingRecording {
     /** Starts recording: sends Start now, and Finalize once the recording is stopped. */
     public Recording start(Executor listenerExecutor, Consumer<VideoRecordEvent> listener) {
         listenerExecutor.execute(() -> listener.accept(new VideoRecordEvent.Start()));
-        return new Recording(outputOptions.getFile(), listenerExecutor, listener);
+        return new Recording(outputOptions.getFile(), content, listenerExecutor, listener);
     }
 }

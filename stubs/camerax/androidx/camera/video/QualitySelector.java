@@ -16,6 +16,11 @@ public final class QualitySelector {
         return new QualitySelector(quality);
     }
 
+    @Override
+    public String toString() {
+        return quality.toString();
+    }
+
     /** The stand-in camera records up to full HD. */
     public static List<Quality> getSupportedQualities(CameraInfo cameraInfo) {
         return List.of(Quality.SD, Quality.HD, Quality.FHD);

@@ -3,22 +3,36 @@
 package androidx.camera.video;
 
 import android.content.Context;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.UseCase;
 
 public final class Recorder implements VideoOutput {
-    private Recorder() {
+    private final QualitySelector qualitySelector;
+    /** The VideoCapture this recorder is the output of: its camera records. */
+    UseCase videoCapture;
+
+    private Recorder(QualitySelector qualitySelector) {
+        this.qualitySelector = qualitySelector;
     }
 
+    /** The recording's file names the lens and quality it was recorded with, e.g. "front camera, SD". */
     public PendingRecording prepareRecording(Context context, FileOutputOptions outputOptions) {
-        return new PendingRecording(outputOptions);
+        Camera camera = videoCapture == null ? null : videoCapture.getCamera();
+        String lens = camera == null ? "no" : camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_FRONT ? "front" : "back";
+        return new PendingRecording(outputOptions, lens + " camera, " + qualitySelector);
     }
 
     public static final class Builder {
+        private QualitySelector qualitySelector = QualitySelector.from(Quality.HIGHEST);
+
         public Builder setQualitySelector(QualitySelector qualitySelector) {
+            this.qualitySelector = qualitySelector;
             return this;
         }
 
         public Recorder build() {
-            return new Recorder();
+            return new Recorder(qualitySelector);
         }
     }
 }

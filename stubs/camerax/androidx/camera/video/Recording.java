@@ -13,12 +13,14 @@ import java.util.concurrent.Executor;
 /** A running recording; stopping it writes a small file and sends Finalize. */
 public final class Recording implements AutoCloseable {
     private final File file;
+    private final String content;
     private final Executor executor;
     private final Consumer<VideoRecordEvent> listener;
     private boolean stopped;
 
-    Recording(File file, Executor executor, Consumer<VideoRecordEvent> listener) {
+    Recording(File file, String content, Executor executor, Consumer<VideoRecordEvent> listener) {
         this.file = file;
+        this.content = content;
         this.executor = executor;
         this.listener = listener;
     }
@@ -28,7 +30,7 @@ public final class Recording implements AutoCloseable {
         stopped = true;
         int error = VideoRecordEvent.Finalize.ERROR_NONE;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("stand-in video".getBytes(StandardCharsets.UTF_8));
+            out.write(("stand-in video: " + content).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             error = VideoRecordEvent.Finalize.ERROR_UNKNOWN;
         }

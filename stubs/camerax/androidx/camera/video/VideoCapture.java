@@ -9,6 +9,7 @@ public final class VideoCapture<T extends VideoOutput> extends UseCase {
 
     private VideoCapture(T output) {
         this.output = output;
+        if (output instanceof Recorder) ((Recorder) output).videoCapture = this;
     }
 
     public static <T extends VideoOutput> VideoCapture<T> withOutput(T output) {

@@ -15,6 +15,7 @@ import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumen
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
+import com.bravirex.sdk_components.feature.video.SelfieVideoFragment
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,6 +96,7 @@ class VerificationActivityTest {
             ESignHostFragment::class.java,
             VerifyLocationFragment::class.java,
             WebVerificationFragment::class.java,
+            SelfieVideoFragment::class.java,
         )
     }
 }

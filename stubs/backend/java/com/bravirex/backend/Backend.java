@@ -144,6 +144,7 @@ public final class Backend implements AutoCloseable {
         ESignRoutes.register(this);
         LocationRoutes.register(this);
         WebRoutes.register(this);
+        VideoRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

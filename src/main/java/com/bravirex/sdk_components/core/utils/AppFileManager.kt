@@ -9,4 +9,7 @@ object AppFileManager {
     const val FILE_PROVIDER_AUTHORITY = "com.bravirex.metamap_sdk.fileprovider"
 
     fun getOutputDirectory(context: Context): File = File(context.cacheDir, "metamap").apply { mkdirs() }
+
+    /** Where recorded videos are written. */
+    fun getVideoDirPath(context: Context): String = File(getOutputDirectory(context), "video").apply { mkdirs() }.path
 }

@@ -22,14 +22,14 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import androidx.lifecycle.lifecycleScope
-import camerahelpers.PermissionCallbacks
-import camerahelpers.getAvailableLensFacing
+import ne.PermissionCheckable
+import ne.findLensFacing
 import camerahelpers.previewTargetFor
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.core.utils.AppFileManager
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import errormodels.createErrorModel
+import errors.createErrorModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,7 +54,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal abstract class VideoCameraFragment(
     @LayoutRes layoutResId: Int
-) : BaseVerificationFragment(layoutResId), PermissionCallbacks {
+) : BaseVerificationFragment(layoutResId), PermissionCheckable {
 
     private lateinit var videoCapture: VideoCapture<Recorder>
     private var recording: Recording? = null
@@ -175,7 +175,7 @@ internal abstract class VideoCameraFragment(
      * The function for timer set up
      */
     private fun setUpTimer() {
-        timerJob = viewLifecycleOwner.lifecycleScope.c {
+        timerJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(maxRecordingDuration)
             _uiState.value = UiState.Timeout
         }
@@ -274,7 +274,7 @@ internal abstract class VideoCameraFragment(
             cameraProvider = withContext(Dispatchers.IO) {
                 ProcessCameraProvider.getInstance(requireContext()).get()
             }
-            val lensFacingId = cameraProvider?.let { getAvailableLensFacing(it, lensFacing) }
+            val lensFacingId = cameraProvider?.let { it.findLensFacing(lensFacing) }
             // A null result (no provider) and -1 are both treated as no usable lens for the
             // requested facing.
             if (lensFacingId == null || lensFacingId == -1) {
@@ -311,7 +311,7 @@ internal abstract class VideoCameraFragment(
             }
             val qualitySelector = QualitySelector.from(selectedQuality)
             val preview = Preview.Builder()
-                .i(previewTargetFor(selectedQuality))
+                .setTargetAspectRatio(previewTargetFor(selectedQuality))
                 .build()
                 .also {
                     it.setSurfaceProvider(previewView.surfaceProvider)
@@ -384,8 +384,8 @@ internal abstract class VideoCameraFragment(
             if (enoughDiskSpace) {
                 action()
             } else {
-                navigation.openScreen(
-                    BaseErrorFragment.newInstance(
+                navigation.navigateTo(
+                    BaseErrorFragment.createDestination(
                         createErrorModel(
                             R.drawable.metamap_ic_disk_space,
                             getString(R.string.metamap_label_out_of_space_error_title),
