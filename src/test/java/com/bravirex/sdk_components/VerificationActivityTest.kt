@@ -16,6 +16,7 @@ import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissio
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneNumberFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
+import com.bravirex.sdk_components.feature.video.SelfieVideoFragment
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,6 +98,7 @@ class VerificationActivityTest {
             ESignHostFragment::class.java,
             VerifyLocationFragment::class.java,
             WebVerificationFragment::class.java,
+            SelfieVideoFragment::class.java,
         )
     }
 }

@@ -145,6 +145,7 @@ public final class Backend implements AutoCloseable {
         LocationRoutes.register(this);
         WebRoutes.register(this);
         PhoneRoutes.register(this);
+        VideoRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
