@@ -6,16 +6,11 @@ import android.graphics.pdf.PdfRenderer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bravirex.metamap_sdk.R
 
-/**
- * One item per page of the PDF, each rendered to a bitmap [width] pixels wide. Without a renderer
- * (the file could not be opened) a single item says so.
- */
-class PdfAdapter(private val renderer: PdfRenderer?, private val width: Int) :
+/** One item per page of the PDF, each rendered to a bitmap [width] pixels wide. */
+class PdfAdapter(private val renderer: PdfRenderer, private val width: Int) :
     RecyclerView.Adapter<PdfAdapter.PageHolder>() {
 
     class PageHolder(view: View) : RecyclerView.ViewHolder(view)
@@ -24,21 +19,17 @@ class PdfAdapter(private val renderer: PdfRenderer?, private val width: Int) :
         if (recyclerView.layoutManager == null) recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
     }
 
-    override fun getItemCount(): Int = renderer?.pageCount ?: 1
+    override fun getItemCount(): Int = renderer.pageCount
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
-        val view = if (renderer == null) {
-            TextView(parent.context).apply { setText(R.string.metamap_label_pdf_transformation_failed) }
-        } else {
-            ImageView(parent.context).apply { adjustViewBounds = true }
-        }
+        val view = ImageView(parent.context).apply { adjustViewBounds = true }
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return PageHolder(view)
     }
 
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
-        val image = holder.itemView as? ImageView ?: return
-        val page = renderer!!.openPage(position)
+        val image = holder.itemView as ImageView
+        val page = renderer.openPage(position)
         val pageWidth = if (width > 0) width else page.width
         val bitmap = Bitmap.createBitmap(pageWidth, pageWidth * page.height / page.width, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)

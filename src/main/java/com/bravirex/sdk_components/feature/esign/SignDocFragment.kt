@@ -77,7 +77,7 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
 
     private fun loadPdf(path: String) {
         val fileDescriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-        val renderer = runCatching { PdfRenderer(fileDescriptor) }.getOrNull()
+        val renderer = PdfRenderer(fileDescriptor)
 
         // the adapter needs the list's measured width
         binding.rvPdf.post { setUpAdapter(renderer) }
@@ -92,7 +92,7 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
 
     }
 
-    private fun setUpAdapter(renderer: PdfRenderer?) {
+    private fun setUpAdapter(renderer: PdfRenderer) {
         val adapter = PdfAdapter(renderer, binding.rvPdf.width)
         binding.rvPdf.adapter = adapter
     }

@@ -8,13 +8,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Matrix
 import android.graphics.Paint
-import android.graphics.Rect
-import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -53,12 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +90,6 @@ class DocumentCameraTest {
     }
 
     @Test
-    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
     fun pickedPdfIsRenderedAndPreviewed() {
         val activity = openCamera()
         pick(activity, File(app.cacheDir, "doc.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") })
@@ -213,43 +203,4 @@ class FirstScreen : BaseVerificationFragment(0) {
 class FirstScreenFactory : FragmentFactory() {
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
         if (className.endsWith(".RequiredDocumentsFragment")) FirstScreen() else super.instantiate(classLoader, className)
-}
-
-/** The platform's PDF engine is native: here every PDF has one 200x100 page that renders blue. */
-@Implements(PdfRenderer::class)
-class ShadowPdfRenderer {
-    @RealObject
-    private lateinit var renderer: PdfRenderer
-
-    @Implementation
-    fun __constructor__(input: ParcelFileDescriptor) = input.close()
-
-    @Implementation
-    fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(
-        PdfRenderer.Page::class.java,
-        ClassParameter.from(PdfRenderer::class.java, renderer),
-        ClassParameter.from(Int::class.javaPrimitiveType, index),
-    )
-
-    @Implementation
-    fun close() = Unit
-}
-
-@Implements(PdfRenderer.Page::class)
-class ShadowPdfPage {
-    @Implementation
-    fun __constructor__(renderer: PdfRenderer, index: Int) = Unit
-
-    @Implementation
-    fun getWidth() = 200
-
-    @Implementation
-    fun getHeight() = 100
-
-    @Implementation
-    fun render(destination: Bitmap, destClip: Rect?, transform: Matrix?, renderMode: Int) =
-        destination.eraseColor(Color.BLUE)
-
-    @Implementation
-    fun close() = Unit
 }

@@ -41,7 +41,7 @@ class ESignTest {
         val activity = launchFlow(backend, "esign").get()
         val first = activity.document(0)
         assertEquals("${activity.getString(R.string.metamap_label_signature_title)} (1/2)", first.tvTitle.text.toString())
-        // One page item: the rendered page, or (PdfRenderer has no native library under Robolectric) a note saying so.
+        // One page item: the PDF has one page.
         assertEquals(1, first.rvPdf.childCount)
         first.tvCopy.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
