@@ -68,5 +68,5 @@ class AnalyticsService(private val apiClient: ApiClient, private val context: Co
 
 /** Sends [event] through the session's analytics service. */
 fun trackEvent(event: AnalyticsEvent) {
-    DependencyProvider.appModule.analyticsService.track(event)
+    DependencyProvider.appModule.analyticsRepo.track(event)
 }

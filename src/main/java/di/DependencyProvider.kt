@@ -25,7 +25,7 @@ class AppModule(
     val apiClient: ApiClient,
     val prefetchDataHolder: PrefetchDataHolder,
 ) {
-    val analyticsService by lazy { AnalyticsService(apiClient, context) }
+    val analyticsRepo by lazy { AnalyticsService(apiClient, context) }
     val appearanceManager by lazy { AppearanceManager() }
     val documentConsentRuntimeRepo by lazy { DocumentConsentRuntimeRepo() }
     val countryRepo by lazy { CountryRepo(context) }

@@ -10,15 +10,19 @@ import com.bravirex.sdk_components.common.models.clean.verification.PhoneVerific
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.VideoVerificationStep
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
+import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
+import com.bravirex.sdk_components.feature.esign.ESignHostFragment
+import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
+import com.bravirex.sdk_components.feature.video.SelfieVideoFragment
+import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 
 /** The first screen of a step, with the arguments that screen reads. */
 fun destinationOf(step: VerificationStep): Destination = when (step) {
-    is DocumentVerificationStep -> Destination(R.id.toRequiredDocuments, bundleOf())
-    is ESignVerificationStep -> Destination(R.id.toESignHost, bundleOf())
-    is LocationIntelligenceFlowData -> Destination(R.id.toVerifyLocation, bundleOf("argLocationIntelligenceKey" to step))
-    is WebVerificationStep -> Destination(R.id.toWebVerification, bundleOf("ARG_PATH" to step))
+    is DocumentVerificationStep -> RequiredDocumentsFragment.destination()
+    is ESignVerificationStep -> ESignHostFragment.destination()
+    is LocationIntelligenceFlowData -> VerifyLocationFragment.create(step)
+    is WebVerificationStep -> WebVerificationFragment.createDestination(step)
     is EmailVerificationStep -> Destination(R.id.toEmailSubmission, bundleOf())
     is PhoneVerificationStep -> Destination(R.id.toPhoneNumber, bundleOf())
-    is VideoVerificationStep -> Destination(R.id.toSelfieVideo, bundleOf("ARG_STEP" to step.maxDurationSeconds))
-    else -> throw IllegalArgumentException("No screen for step ${step.id}")
+    is VideoVerificationStep -> SelfieVideoFragment.createDestination(step.maxDurationSeconds)
 }

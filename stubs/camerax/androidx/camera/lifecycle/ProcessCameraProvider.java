@@ -30,6 +30,7 @@ public final class ProcessCameraProvider {
         availableLenses = defaultLenses();
         bindingFails = false;
         scene = null;
+        INSTANCE.unbindAll();
     }
 
     /** The frame the camera sees now. */

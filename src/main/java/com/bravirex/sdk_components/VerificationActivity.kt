@@ -42,7 +42,18 @@ class VerificationActivity : AppCompatActivity() {
         setContentView(R.layout.metamap_activity_verification)
         toolbar = findViewById(R.id.toolbar)
         poweredBy = findViewById(R.id.poweredBy)
-        startFlow()
+        if (savedInstanceState == null) {
+            startFlow()
+        } else {
+            // Recreated (e.g. rotated): the navigation graph restores the screen; the session stays.
+            steps = DependencyProvider.appModule.prefetchDataHolder.verificationFlow().verificationSteps()
+            stepIndex = savedInstanceState.getInt(STATE_STEP_INDEX)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_STEP_INDEX, stepIndex)
     }
 
     /** Starts the flow on the backend and opens its first step, or the error screen. */
@@ -90,6 +101,7 @@ class VerificationActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_FLOW_ID = "com.bravirex.sdk.FLOW_ID"
         const val EXTRA_BASE_URL = "com.bravirex.sdk.BASE_URL"
+        private const val STATE_STEP_INDEX = "stepIndex"
 
         fun intent(context: Context, flowId: String, baseUrl: String): Intent =
             Intent(context, VerificationActivity::class.java)

@@ -52,7 +52,7 @@ internal class ESignHostFragment : BaseVerificationFragment(R.layout.metamap_fra
                 DependencyProvider.run {
                     ESignVM(
                         repositoryModule.esignUseCase,
-                        appModule.analyticsService,
+                        appModule.analyticsRepo,
                     )
                 }
             }

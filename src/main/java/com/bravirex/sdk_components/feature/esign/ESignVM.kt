@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** The documents of the e-sign step, read and signed one at a time. */
 class ESignVM(
     private val esignUseCase: ESignUseCase,
-    private val analyticsService: AnalyticsService,
+    private val analyticsRepo: AnalyticsService,
 ) : ViewModel() {
 
     sealed class ViewState {
@@ -55,9 +56,13 @@ class ESignVM(
 
     fun needsSignature(index: Int): Boolean = documents[index].needsSignature
 
+    private var loading: Job? = null
+
+    /** Loads document [index]; a load still running for another document is cancelled. */
     fun load(index: Int) {
+        loading?.cancel()
         mutableState.value = ViewState.Loading
-        viewModelScope.launch {
+        loading = viewModelScope.launch {
             val response = esignUseCase.download(documents[index])
             mutableState.value = response.data?.let { ViewState.Loaded(it) } ?: ViewState.ErrorState(response.error!!)
         }
@@ -68,7 +73,7 @@ class ESignVM(
         viewModelScope.launch {
             val error = esignUseCase.sign(documents[index], name).error
             if (error == null) {
-                analyticsService.track(TrackingEvent(SignedAction(), pages))
+                analyticsRepo.track(TrackingEvent(SignedAction(), pages))
                 onNextClicked(index)
             } else {
                 mutableProgress.tryEmit(ViewState.ErrorState(error))

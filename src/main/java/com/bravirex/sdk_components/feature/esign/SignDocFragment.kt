@@ -47,7 +47,7 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
      * means the first document.
      */
     private val docIndex: Int by lazy { requireArguments().getInt(ARG_INDEX, 0) }
-    private val viewModel: ESignVM by activityViewModels { viewModelFactory { initializer { DependencyProvider.run { ESignVM(repositoryModule.esignUseCase, appModule.analyticsService) } } } }
+    private val viewModel: ESignVM by activityViewModels { viewModelFactory { initializer { DependencyProvider.run { ESignVM(repositoryModule.esignUseCase, appModule.analyticsRepo) } } } }
     private val bindingDelegate = ViewBindingDelegate { MetamapFragmentESignBinding.bind(it.requireView()) }
     private val binding by bindingDelegate
 

@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.camera.core.CameraSelector
 import androidx.camera.video.VideoRecordEvent
 import androidx.camera.view.PreviewView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
@@ -17,6 +19,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import navigation.Destination
 
 /** The selfie video step: records the user with the front camera and microphone, then uploads the video. */
 // open: a test subclass records in the other quality order.
@@ -25,7 +28,7 @@ internal open class SelfieVideoFragment : VideoCameraFragment(R.layout.metamap_f
     override val screenName = "selfieVideo"
     override val isAudioEnabled = true
     override var lensFacing = CameraSelector.LENS_FACING_FRONT
-    override val maxRecordingDuration: Long get() = requireArguments().getInt(ARG_STEP) * 1000L
+    override val maxRecordingDuration: Long get() = requireArguments().getInt(ARG_MAX_DURATION_SECONDS) * 1000L
     override val previewView: PreviewView get() = requireView().findViewById(R.id.pvVideoPreview)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +46,7 @@ internal open class SelfieVideoFragment : VideoCameraFragment(R.layout.metamap_f
                 switchLens.isEnabled = state == UiState.Ready
                 when (state) {
                     UiState.Timeout -> stopRecording()
-                    is UiState.Recorded -> upload(state.event)
+                    is UiState.Recorded -> if (state.event.hasError()) showError(MediaVerificationError.OTHER) else upload(state.event)
                     else -> Unit
                 }
             }
@@ -55,20 +58,22 @@ internal open class SelfieVideoFragment : VideoCameraFragment(R.layout.metamap_f
         val verificationId = DependencyProvider.appModule.prefetchDataHolder.verificationId
         val error = DependencyProvider.appModule.apiClient
             .upload("/verifications/$verificationId/video", video, "video/mp4").error
-        if (error == null) {
-            navigation.proceedToNextStep()
-        } else {
-            navigation.navigateTo(BaseErrorFragment.createDestination(mediaErrorScreenModel(error.mediaVerificationError(), requireContext())))
-        }
+        if (error == null) navigation.proceedToNextStep() else showError(error.mediaVerificationError())
     }
+
+    private fun showError(error: MediaVerificationError) =
+        navigation.navigateTo(BaseErrorFragment.createDestination(mediaErrorScreenModel(error, requireContext())))
 
     override fun onPermissionDenied(vararg permissions: String) = onPermissionRationaleShown()
 
     override fun onPermissionPermanentlyDenied(permission: String) =
         navigation.navigateTo(PermissionDenialInfoFragment.createDestination(permission))
 
-    private companion object {
-        const val ARG_STEP = "ARG_STEP"
-        const val VIDEO_NAME = "selfie"
+    companion object {
+        private const val ARG_MAX_DURATION_SECONDS = "ARG_MAX_DURATION_SECONDS"
+        private const val VIDEO_NAME = "selfie"
+
+        fun createDestination(maxDurationSeconds: Int) =
+            Destination(R.id.toSelfieVideo, bundleOf(ARG_MAX_DURATION_SECONDS to maxDurationSeconds))
     }
 }

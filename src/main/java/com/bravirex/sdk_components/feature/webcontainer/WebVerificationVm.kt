@@ -53,7 +53,9 @@ class WebVerificationVm(
         fun onExit() = report(State.Exit)
         fun onError() = report(State.Error)
 
+        /** Only a page that is loading or loaded reports; an outcome already given is final. */
         private fun report(outcome: State) {
+            if (state.value != State.Loading && state.value != State.PageLoaded) return
             timeout?.cancel()
             state.value = outcome
         }

@@ -53,6 +53,9 @@ abstract class BaseVerificationFragment(@LayoutRes layoutId: Int) : Fragment(lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? VerificationActivity)?.let {
+            // A screen's configureToolbar may skip super: the bar keeps no arrow of the last screen.
+            it.toolbar.setBackImageVisible(canReturnBack())
+            it.toolbar.setBackClickListener { backCallback.handleOnBackPressed() }
             configureToolbar(it.toolbar)
             initPoweredByView(it.poweredBy, false)
         }
@@ -72,8 +75,6 @@ abstract class BaseVerificationFragment(@LayoutRes layoutId: Int) : Fragment(lay
     open fun configureToolbar(toolbar: MetamapToolbar) {
         toolbar.isVisible = true
         toolbar.applyTheme(MetamapToolbar.Theme.DEFAULT)
-        toolbar.setBackImageVisible(canReturnBack())
-        toolbar.setBackClickListener { backCallback.handleOnBackPressed() }
     }
 
     open fun initPoweredByView(poweredBy: View, isBarcodeScreen: Boolean) {

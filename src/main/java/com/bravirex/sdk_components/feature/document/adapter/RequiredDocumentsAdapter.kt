@@ -4,12 +4,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
-import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.Document
-import com.bravirex.sdk_components.common.models.clean.DrivingLicense
-import com.bravirex.sdk_components.common.models.clean.NationalId
-import com.bravirex.sdk_components.common.models.clean.Passport
-import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
+import labels.documentDisplayName
 
 /** One row per required document: its name and, when it has one, its country. */
 class RequiredDocumentsAdapter(
@@ -31,13 +27,7 @@ class RequiredDocumentsAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val document = config.getValue(idList[position])
         val context = holder.text.context
-        val name = when (document) {
-            is Passport -> context.getString(R.string.metamap_label_passport)
-            is NationalId -> context.getString(R.string.metamap_label_national_id)
-            is DrivingLicense -> context.getString(R.string.metamap_label_drivers_license)
-            is ProofOfResidency -> context.getString(R.string.metamap_label_proof_of_address)
-            is CustomDoc -> document.name
-        }
+        val name = documentDisplayName(context, document)
         holder.text.text = listOfNotNull(name, document.country?.name).joinToString(", ")
     }
 }

@@ -16,7 +16,6 @@ import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
-import com.bravirex.sdk_components.feature.document.required_doc.documentCameraDestination
 import com.bravirex.sdk_components.feature.document.viewmodel.DocUploadVm
 import com.bravirex.sdk_components.feature.document.viewmodel.DocumentConsentViewModel
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
@@ -121,8 +120,8 @@ class DocumentPreviewFragment : BaseVerificationFragment(R.layout.metamap_fragme
         val canOmitFlow = requireArguments().getBoolean(ARG_CAN_OMIT_FLOW)
         return when {
             page.isFrontSide && page.document.hasBackSide ->
-                documentCameraDestination(DocPage(page.document, isFrontSide = false), group, canOmitFlow)
-            group + 1 < documents.size -> documentCameraDestination(DocPage(documents[group + 1]), group + 1, canOmitFlow)
+                DocumentCameraFragment.createScreen(DocPage(page.document, isFrontSide = false), group, canOmitFlow)
+            group + 1 < documents.size -> DocumentCameraFragment.createScreen(DocPage(documents[group + 1]), group + 1, canOmitFlow)
             else -> null
         }
     }

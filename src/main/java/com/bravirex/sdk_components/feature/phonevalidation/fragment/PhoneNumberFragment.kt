@@ -10,7 +10,6 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import di.DependencyProvider
-import ee.CountryRepo
 
 /** First screen of the phone step: pick the country (the session's by default), type the number, send. */
 class PhoneNumberFragment : BaseVerificationFragment(R.layout.metamap_fragment_phone_number) {
@@ -21,7 +20,7 @@ class PhoneNumberFragment : BaseVerificationFragment(R.layout.metamap_fragment_p
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val countryRepo = CountryRepo(requireContext())
+        val countryRepo = DependencyProvider.appModule.countryRepo
         val country = country ?: countryRepo.findCountry(DependencyProvider.appModule.prefetchDataHolder.countryCode())
         this.country = country
         val adapter = SelectPhoneCodeAdapter(

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import network.ApiClient
 
 /** One step of a verification flow. */
-interface VerificationStep {
+sealed interface VerificationStep {
     val id: String
 }
 
