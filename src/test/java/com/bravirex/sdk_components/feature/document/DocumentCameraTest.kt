@@ -17,17 +17,17 @@ import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.bravirex.backend.Backend
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.VerificationActivity
 import com.bravirex.sdk_components.awaitScreen
+import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
+import com.bravirex.sdk_components.launchFlow
+import com.google.gson.JsonObject
 import com.bravirex.sdk_components.common.models.clean.Country
 import com.bravirex.sdk_components.common.models.clean.DocPage
 import com.bravirex.sdk_components.common.models.clean.NationalId
 import com.bravirex.sdk_components.common.models.clean.Passport
-import com.bravirex.sdk_components.currentScreen
-import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
@@ -74,6 +74,19 @@ class DocumentCameraTest {
         waitUntil { backend.analytics().any { it.get("event").asString == "documentMediaObtained" } }
         val data = backend.analytics().first { it.get("event").asString == "documentMediaObtained" }.getAsJsonObject("data")
         assertEquals("passport/front", data.get("name").asString)
+    }
+
+    @Test
+    fun documentStepRunsFromTheListThroughCaptureAndUploadToTheNextStep() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = launchFlow(backend, "document-capture").get()
+        activity.awaitScreen<RequiredDocumentsFragment>().requireView().findViewById<View>(R.id.btnActionPrimary).performClick()
+        activity.awaitScreen<DocumentCameraFragment>().requireView().findViewById<View>(R.id.btnCapturePhoto).performClick()
+        activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val input = backend.session("verification-1").stored("document").single() as JsonObject
+        assertTrue(input.get("bytes").asInt > 0)
     }
 
     @Test
@@ -166,10 +179,8 @@ class DocumentCameraTest {
             VerificationActivity::class.java,
             VerificationActivity.intent(app, "document-capture", backend.baseUrl()),
         )
-        controller.get().supportFragmentManager.fragmentFactory = FirstScreenFactory()
         val activity = controller.setup().get()
-        waitUntil { activity.currentScreen() is FirstScreen }
-        (activity.currentScreen() as FirstScreen).navigation
+        activity.awaitScreen<RequiredDocumentsFragment>().navigation
             .navigateTo(DocumentCameraFragment.createScreen(page, 0, false))
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -193,14 +204,4 @@ class DocumentCameraTest {
     }
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
-}
-
-/** Stands for the document step's first screen (RequiredDocumentsFragment, another issue's). */
-class FirstScreen : BaseVerificationFragment(0) {
-    override val screenName = "first"
-}
-
-class FirstScreenFactory : FragmentFactory() {
-    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-        if (className.endsWith(".RequiredDocumentsFragment")) FirstScreen() else super.instantiate(classLoader, className)
 }
