@@ -3,15 +3,14 @@ package locationhelper
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import extensions.isPermissionGranted
 
 /** Permission, settings and loading-dialog helpers of the location step. */
 object LocationHelper {
@@ -33,8 +32,7 @@ object LocationHelper {
         }
 
     fun hasLocationPermission(context: Context) =
-        ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) ==
-            PackageManager.PERMISSION_GRANTED
+        context.isPermissionGranted(android.Manifest.permission.ACCESS_FINE_LOCATION)
 
     /** Whether the GPS, the source the step locates with, is on. */
     fun isLocationEnabled(locationManager: LocationManager) =

@@ -2,11 +2,8 @@ package permissionutils
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
+import extensions.isPermissionGranted
 
-fun hasCameraPermission(context: Context) =
-    ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+fun hasCameraPermission(context: Context) = context.isPermissionGranted(Manifest.permission.CAMERA)
 
-fun hasRecordAudioPermission(context: Context) =
-    ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+fun hasRecordAudioPermission(context: Context) = context.isPermissionGranted(Manifest.permission.RECORD_AUDIO)
