@@ -111,10 +111,10 @@ class PhoneVerificationTest {
         vm.getObservableState().observeForever { states += it }
         val country = CountryRepo(DependencyProvider.appModule.context).findCountry("PE")!!
         vm.verify("0000", "987654321", country)
-        waitUntil { vm.getRemainingAttempts() == 4 && states.last() == SmsCodeState.Verified }
+        waitUntil { vm.getRemainingAttempts() == 4 && states.lastOrNull() == SmsCodeState.Verified }
         vm.sendSms(country, "987654321")
         // Only a send that got no other error resets the attempts.
-        waitUntil { vm.getRemainingAttempts() == 5 && states.last() == SmsCodeState.Idle }
+        waitUntil { vm.getRemainingAttempts() == 5 && states.lastOrNull() == SmsCodeState.Idle }
         assertTrue(states.none { it is SmsCodeState.Error })
         assertEquals(1, backend.outbox().size)
     }
