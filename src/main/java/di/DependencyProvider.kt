@@ -2,7 +2,6 @@ package di
 
 import analytics.AnalyticsService
 import android.content.Context
-import com.bravirex.sdk_components.common.api.TranslationsApi
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
 import data.Repository
@@ -38,7 +37,6 @@ class AppModule(
 
 /** The backend repositories of the started session. */
 class RepositoryModule(private val apiClient: ApiClient) {
-    val translationsApi by lazy { TranslationsApi(apiClient) }
     val emailVerificationRepository by lazy { EmailVerificationRepository(apiClient) }
     val docUploadRepository by lazy { DocUploadRepository(apiClient) }
     val esignUseCase by lazy {

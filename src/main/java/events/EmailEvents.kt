@@ -10,15 +10,18 @@ class InvalidEmailError {
     val code = "invalidEmail"
 }
 
-/** An error of the email step. */
-class ErrorEvent(private val error: InvalidEmailError) : AnalyticsEvent {
+/** A failure of the email step, reported with its error [code]. */
+open class EmailFailureEvent(private val code: String) : AnalyticsEvent {
     override val eventName = "emailVerification"
 
     override fun payload(json: Json) = json.encodeToJsonElement(
         EmailVerificationAnalyticsEventData.Companion.serializer(),
         EmailVerificationAnalyticsEventData(
-            json.encodeToJsonElement(FailedData.Companion.serializer(), FailedData("email", error.code, 0, "")),
+            json.encodeToJsonElement(FailedData.Companion.serializer(), FailedData("email", code, 0, "")),
             null,
         ),
     )
 }
+
+/** An error of the email step. */
+class ErrorEvent(error: InvalidEmailError) : EmailFailureEvent(error.code)

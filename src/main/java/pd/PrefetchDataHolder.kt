@@ -29,7 +29,6 @@ class PrefetchDataHolder(private val session: SessionResponse) {
     fun token(): String = session.token
     fun sessionId(): String = session.sessionId
     fun countryCode(): String = session.countryCode
-    fun language(): String = session.language
     fun consent() = Consent(session.consent)
     fun verification() = Verification(Patterns(session.frontRequired, session.backRequired))
     fun flowConfiguration() = FlowConfiguration(session.galleryDisabled)

@@ -10,7 +10,6 @@ class SessionResponse(
     val sessionId: String,
     val token: String,
     val countryCode: String = "",
-    val language: String = "en",
     val galleryDisabled: Boolean = false,
     val consent: List<ConsentMapping>? = null,
     val frontRequired: Boolean = false,
