@@ -4,7 +4,7 @@
 // What it does, for an Android library built by plain Maven (no Gradle, no Android SDK):
 //  1. unzips classes.jar (and libs/*.jar) of every AAR into target/classes
 //     (test-only AARs into target/test-classes), so kotlinc/javac/surefire see them;
-//  2. extracts each AAR's res/ and inlines <macro> resources (Debian's aapt2 2.19 predates them);
+//  2. extracts each AAR's res/;
 //  3. runs aapt2 compile + link (against an android-all jar that aapt2 can read) to produce
 //     R.java for the library package and the binary resources apk;
 //  4. writes one small R.java per AAR package (only the symbols of that AAR's R.txt, with the
@@ -43,7 +43,6 @@ public class AndroidPrep {
     List<Path> resDirs = new ArrayList<>();
     for (Path aar : mainAars) unpackAar(aar, classes, work, rTxt, resDirs);
     for (Path aar : testOnly) unpackAar(aar, testClasses, work, null, null);
-    inlineMacros(resDirs);
 
     // 3: aapt2 compile + link
     List<String> link = new ArrayList<>(List.of(aapt2, "link", "-I", req("androidJar"),
@@ -169,30 +168,6 @@ public class AndroidPrep {
       }
       Files.createDirectories(out.getParent());
       Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
-    }
-  }
-
-  // <macro name="x">v</macro> ... @macro/x  ->  v   (aapt2 older than Android 12 has no macros)
-  static void inlineMacros(List<Path> resDirs) throws IOException {
-    Pattern def = Pattern.compile("\\s*<macro name=\"([^\"]+)\">(.*?)</macro>", Pattern.DOTALL);
-    Map<String, String> macros = new HashMap<>();
-    List<Path> xml = new ArrayList<>();
-    for (Path r : resDirs)
-      try (Stream<Path> s = Files.walk(r)) { s.filter(f -> f.toString().endsWith(".xml")).forEach(xml::add); }
-    for (Path f : xml) {
-      if (!f.getParent().getFileName().toString().startsWith("values")) continue;
-      Matcher m = def.matcher(Files.readString(f));
-      while (m.find()) macros.put(m.group(1), m.group(2).trim());
-    }
-    if (macros.isEmpty()) return;
-    Pattern use = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
-    for (Path f : xml) {
-      String s = Files.readString(f);
-      if (!s.contains("macro")) continue;
-      String t = def.matcher(s).replaceAll("");
-      t = use.matcher(t).replaceAll(mr -> Matcher.quoteReplacement(
-          Objects.requireNonNull(macros.get(mr.group(1)), "undefined macro " + mr.group(1))));
-      if (!t.equals(s)) Files.writeString(f, t);
     }
   }
 

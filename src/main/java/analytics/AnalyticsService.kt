@@ -28,14 +28,14 @@ interface AnalyticsEvent {
 class AnalyticsService(private val apiClient: ApiClient, private val context: Context) {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val json = Json(builderAction = AnalyticsJsonBuilderConfig.instance)
+    private val json = Json(builderAction = AnalyticsJsonBuilderConfig.instance)
 
     fun track(event: AnalyticsEvent) {
         val body = wrap(event)
         scope.launch { apiClient.post("/analytics", body) }
     }
 
-    fun wrap(event: AnalyticsEvent): JsonObject {
+    private fun wrap(event: AnalyticsEvent): JsonObject {
         val metrics = context.resources.displayMetrics
         return JsonObject(
             mapOf(

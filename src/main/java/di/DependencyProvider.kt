@@ -55,6 +55,9 @@ object DependencyProvider {
     lateinit var repositoryModule: RepositoryModule
         private set
 
+    /** Whether a flow has started in this process. */
+    fun isInitialized() = ::appModule.isInitialized
+
     fun init(context: Context, apiClient: ApiClient, prefetchDataHolder: PrefetchDataHolder) {
         appModule = AppModule(context.applicationContext, apiClient, prefetchDataHolder)
         repositoryModule = RepositoryModule(apiClient)

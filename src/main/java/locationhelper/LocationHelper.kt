@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import extensions.isPermissionGranted
 
-/** Permission, settings and loading-dialog helpers of the location step. */
+/** Permission, settings and loading-dialog helpers of the location step; every screen opens the app settings here. */
 object LocationHelper {
 
     /** Asks for [permission]; a refusal is "denied" while Android may still ask, "never ask again" after. */

@@ -2,7 +2,6 @@
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +36,7 @@ public final class ImageCapture extends UseCase {
             }
             try (FileOutputStream out = new FileOutputStream(file)) {
                 ProcessCameraProvider.frame().compress(Bitmap.CompressFormat.JPEG, 90, out);
-                executor.execute(() -> callback.onImageSaved(new OutputFileResults(Uri.fromFile(file))));
+                executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
             } catch (IOException e) {
                 executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_FILE_IO, e.getMessage(), e)));
             }
@@ -87,15 +86,6 @@ public final class ImageCapture extends UseCase {
     }
 
     public static final class OutputFileResults {
-        private final Uri savedUri;
-
-        public OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        public Uri getSavedUri() {
-            return savedUri;
-        }
     }
 
     public static final class Builder {

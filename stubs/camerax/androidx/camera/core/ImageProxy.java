@@ -11,14 +11,6 @@ public final class ImageProxy {
         this.bitmap = bitmap;
     }
 
-    public int getWidth() {
-        return bitmap.getWidth();
-    }
-
-    public int getHeight() {
-        return bitmap.getHeight();
-    }
-
     public Bitmap toBitmap() {
         return bitmap;
     }

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
 
 /** A running recording; stopping it writes a small file and sends Finalize. */
-public final class Recording implements AutoCloseable {
+public final class Recording {
     private final File file;
     private final String content;
     private final Executor executor;
@@ -36,10 +36,5 @@ public final class Recording implements AutoCloseable {
         }
         VideoRecordEvent finalize = new VideoRecordEvent.Finalize(error, new OutputResults(Uri.fromFile(file)));
         executor.execute(() -> listener.accept(finalize));
-    }
-
-    @Override
-    public void close() {
-        stop();
     }
 }

@@ -42,12 +42,13 @@ class VerificationActivity : AppCompatActivity() {
         setContentView(R.layout.metamap_activity_verification)
         toolbar = findViewById(R.id.toolbar)
         poweredBy = findViewById(R.id.poweredBy)
-        if (savedInstanceState == null) {
+        stepIndex = savedInstanceState?.getInt(STATE_STEP_INDEX) ?: -1
+        if (stepIndex < 0 || !DependencyProvider.isInitialized()) {
             startFlow()
         } else {
-            // Recreated (e.g. rotated): the navigation graph restores the screen; the session stays.
+            // Recreated (e.g. rotated) with the session still here: the graph brings back the saved screens.
             steps = DependencyProvider.appModule.prefetchDataHolder.verificationFlow().verificationSteps()
-            stepIndex = savedInstanceState.getInt(STATE_STEP_INDEX)
+            navController().setGraph(R.navigation.metamap_nav_graph)
         }
     }
 
@@ -92,11 +93,13 @@ class VerificationActivity : AppCompatActivity() {
 
     /** Shows [destination] as the only screen: a new step starts with an empty back stack. */
     private fun show(destination: Destination) {
-        val navController = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
+        val navController = navController()
         val graph = navController.navInflater.inflate(R.navigation.metamap_nav_graph)
         graph.setStartDestination(requireNotNull(graph.getAction(destination.path)).destinationId)
         navController.setGraph(graph, destination.args)
     }
+
+    private fun navController() = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
 
     companion object {
         const val EXTRA_FLOW_ID = "com.bravirex.sdk.FLOW_ID"

@@ -31,8 +31,8 @@ class PlatformServicesTest {
 
     @Test
     fun trackedEventReachesTheBackendWrapped() = Backend(0).use { backend ->
-        launchFlow(backend, "empty")
-        waitUntil { backend.session("verification-1") != null }
+        val activity = launchFlow(backend, "empty").get()
+        waitUntil { activity.isFinishing }
         trackEvent(UserActionEvent(ClickAction(), "requiredDocuments", "confirmButton"))
         waitUntil { backend.analytics().isNotEmpty() }
         val sent = backend.analytics()[0]

@@ -3,6 +3,8 @@ package com.bravirex.sdk_components
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.bravirex.backend.Backend
 import com.bravirex.metamap_sdk.R
@@ -13,12 +15,14 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionFragment
+import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificationFragment
 import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneNumberFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.feature.video.SelfieVideoFragment
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +45,17 @@ class VerificationActivityTest {
         }
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun recreatedActivityKeepsTheScreenAndGoesOn() = Backend(0).use { backend ->
+        val controller = launchFlow(backend, "email")
+        controller.get().awaitScreen<EmailSubmissionFragment>()
+        val screen = controller.recreate().get().awaitScreen<EmailSubmissionFragment>().requireView()
+        screen.findViewById<EditText>(R.id.etEmail).setText("ana@example.com")
+        screen.findViewById<View>(R.id.btnSubmitEmail).performClick()
+        controller.get().awaitScreen<EmailVerificationFragment>()
+        assertNull(backend.session("verification-2")) // the flow was not started again
     }
 
     @Test

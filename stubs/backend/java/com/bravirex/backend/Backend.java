@@ -52,16 +52,19 @@ public final class Backend implements AutoCloseable {
 
     /** A request: its path groups, body and session (from the bearer token). */
     public static final class Request {
-        public final String method;
         public final Matcher path;
         public final byte[] body;
         public final Session session;
 
-        Request(String method, Matcher path, byte[] body, Session session) {
-            this.method = method;
+        Request(Matcher path, byte[] body, Session session) {
             this.path = path;
             this.body = body;
             this.session = session;
+        }
+
+        /** The 404 answer when the path's verification (group 1) is not the session's, else null. */
+        public Response otherVerification() {
+            return session.verificationId.equals(path.group(1)) ? null : Response.error(404, "OTHER", "No verification " + path.group(1));
         }
 
         public JsonObject json() {
@@ -234,7 +237,7 @@ public final class Backend implements AutoCloseable {
             Matcher m = route.path.matcher(path);
             if (!route.method.equals(exchange.getRequestMethod()) || !m.matches()) continue;
             if (route.needsSession && session == null) return Response.error(401, "OTHER", "No session");
-            return route.handler.handle(new Request(route.method, m, body, session));
+            return route.handler.handle(new Request(m, body, session));
         }
         return Response.error(404, "OTHER", "No route " + exchange.getRequestMethod() + " " + path);
     }

@@ -6,9 +6,8 @@ final class LocationRoutes {
 
     static void register(Backend b) {
         b.route("POST", "/verifications/([^/]+)/location", true, r -> {
-            if (!r.session.verificationId.equals(r.path.group(1))) {
-                return Backend.Response.error(404, "OTHER", "No verification " + r.path.group(1));
-            }
+            Backend.Response other = r.otherVerification();
+            if (other != null) return other;
             r.session.store("location", r.json());
             return Backend.Response.ok();
         });

@@ -58,7 +58,8 @@ final class PhoneRoutes {
 
     /** Why the request cannot be served: another verification, a verified step, a bad number. */
     private static Response refused(Request r, Phone phone) {
-        if (!r.session.verificationId.equals(r.path.group(1))) return Response.error(404, "OTHER", "No such verification");
+        Response other = r.otherVerification();
+        if (other != null) return other;
         if (phone.verified) return Response.error(409, "INPUT_LOCKED", "The phone number is already verified");
         if (number(r.json()) == null) return Response.error(400, "PHONE_INVALID_PHONE_NUMBER", "Invalid phone number");
         return null;

@@ -6,9 +6,8 @@ final class VideoRoutes {
 
     static void register(Backend b) {
         b.route("POST", "/verifications/([^/]+)/video", true, r -> {
-            if (!r.session.verificationId.equals(r.path.group(1))) {
-                return Backend.Response.error(404, "OTHER", "No verification " + r.path.group(1));
-            }
+            Backend.Response other = r.otherVerification();
+            if (other != null) return other;
             if (r.body.length == 0) return Backend.Response.error(400, "OTHER", "The video is empty");
             r.session.store("video", r.body);
             return Backend.Response.ok();

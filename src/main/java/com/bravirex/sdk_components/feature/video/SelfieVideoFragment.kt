@@ -17,7 +17,6 @@ import di.DependencyProvider
 import errors.mediaErrorScreenModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.Destination
 
@@ -39,7 +38,8 @@ internal open class SelfieVideoFragment : VideoCameraFragment(R.layout.metamap_f
             if (uiState.value == UiState.Recording) stopRecording() else handleFullDiskSpaceOrElse { recordVideo(VIDEO_NAME) }
         }
         switchLens.setOnClickListener { switchCamera() }
-        viewLifecycleOwner.lifecycleScope.launch {
+        // A recording that ends while the app is in the background is handled once it is back.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             uiState.collect { state ->
                 record.isEnabled = state == UiState.Ready || state == UiState.Recording
                 record.setText(if (state == UiState.Recording) R.string.metamap_label_stop else R.string.metamap_lable_start_recording)

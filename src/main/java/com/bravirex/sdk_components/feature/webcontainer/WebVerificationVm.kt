@@ -45,7 +45,7 @@ class WebVerificationVm(
         }
     }
 
-    /** What the page reports; called on the bridge's thread. */
+    /** What the page reports; called on the bridge's thread and applied on the main thread, as the timeout is. */
     inner class BridgeCallback {
         fun onPageLoaded() = report(State.PageLoaded)
         fun onSuccess() = report(State.Success)
@@ -55,9 +55,11 @@ class WebVerificationVm(
 
         /** Only a page that is loading or loaded reports; an outcome already given is final. */
         private fun report(outcome: State) {
-            if (state.value != State.Loading && state.value != State.PageLoaded) return
-            timeout?.cancel()
-            state.value = outcome
+            viewModelScope.launch {
+                if (state.value != State.Loading && state.value != State.PageLoaded) return@launch
+                timeout?.cancel()
+                state.value = outcome
+            }
         }
     }
 }

@@ -49,15 +49,7 @@ class LocationStepTest {
     fun closeBackend() = backend.close()
 
     @Test
-    fun accurateFixIsSentAndTheFlowFinishes() {
-        start().click(R.id.btnLvsNext)
-        shadowOf(locationManager).simulateLocation(fix(30f))
-        assertFinishedWith(skipped = false)
-        assertEquals(30f, stored().single()["accuracy"].asFloat)
-    }
-
-    @Test
-    fun inaccurateFixIsIgnored() {
+    fun inaccurateFixIsIgnoredAndAnAccurateOneFinishesTheStep() {
         start().click(R.id.btnLvsNext)
         shadowOf(locationManager).simulateLocation(fix(80f))
         idle()

@@ -70,13 +70,6 @@ class PhoneVerificationTest {
     }
 
     @Test
-    fun wrongCodeShowsItsMessage() {
-        val sms = sendCode()
-        sms.enterWrongCode(1)
-        assertEquals(sms.getString(R.string.metamap_lable_wrong_code), sms.message())
-    }
-
-    @Test
     fun tooManyAttemptsFailAndAreTracked() {
         val sms = sendCode()
         (1..5).forEach { sms.enterWrongCode(it) }

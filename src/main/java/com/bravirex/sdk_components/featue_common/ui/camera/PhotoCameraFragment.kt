@@ -28,8 +28,6 @@ import permissionutils.hasCameraPermission
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -85,8 +83,6 @@ abstract class PhotoCameraFragment(
         }
     }
 
-    protected lateinit var cameraExecutor: ExecutorService
-
     protected abstract val previewView: PreviewView
     protected abstract val lensFacing: Int
 
@@ -106,9 +102,6 @@ abstract class PhotoCameraFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Capture callbacks run on the main thread (see takePhoto), so they may touch views.
-        cameraExecutor = Executors.newSingleThreadExecutor()
-
         // Listen for display rotation changes
         displayManager.registerDisplayListener(displayListener, null)
 
@@ -119,9 +112,6 @@ abstract class PhotoCameraFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-
-        // Shut down our background executor
-        cameraExecutor.shutdown()
 
         // Unregister the display listener
         displayManager.unregisterDisplayListener(displayListener)
@@ -274,7 +264,8 @@ abstract class PhotoCameraFragment(
                 ContextCompat.getMainExecutor(requireContext()),
                 object : ImageCapture.OnImageSavedCallback {
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                        this@PhotoCameraFragment.onImageSaved(photoFile)
+                        // A photo saved after the screen's view is gone is dropped.
+                        if (view != null) this@PhotoCameraFragment.onImageSaved(photoFile)
                     }
 
                     override fun onError(exc: ImageCaptureException) {

@@ -1,15 +1,13 @@
 package com.bravirex.sdk_components.featue_common.ui.permission_denial
 
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
+import locationhelper.LocationHelper
 import navigation.Destination
 
 /** Explains a permission that was denied for good and opens the app's settings to grant it. */
@@ -28,12 +26,7 @@ class PermissionDenialInfoFragment : BaseVerificationFragment(R.layout.metamap_f
             if (microphone) R.string.metamap_subtitle_microphone_permission_denied
             else R.string.metamap_subtitle_camera_permission_denied,
         )
-        view.findViewById<View>(R.id.btnOpenSettings).setOnClickListener {
-            startActivity(
-                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                    .setData(Uri.fromParts("package", requireContext().packageName, null)),
-            )
-        }
+        view.findViewById<View>(R.id.btnOpenSettings).setOnClickListener { LocationHelper.openAppSettings(this) }
     }
 
     companion object {

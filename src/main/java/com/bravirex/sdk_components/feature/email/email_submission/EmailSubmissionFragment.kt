@@ -15,7 +15,6 @@ import com.bravirex.sdk_components.feature.email.email_validation.EmailVerificat
 import di.DependencyProvider
 import dispatchers.DispatcherProvider
 import errors.mediaErrorScreenModel
-import kotlinx.coroutines.launch
 
 /** The email step's first screen: the user submits an address (or skips the step). */
 class EmailSubmissionFragment : BaseVerificationFragment(R.layout.metamap_fragment_email_submission) {
@@ -42,7 +41,8 @@ class EmailSubmissionFragment : BaseVerificationFragment(R.layout.metamap_fragme
         val btnSkip = view.findViewById<View>(R.id.btnSkipEmail)
         btnSubmit.setOnClickListener { vm.submit(etEmail.text.toString().trim()) }
         btnSkip.setOnClickListener { vm.skip() }
-        viewLifecycleOwner.lifecycleScope.launch {
+        // An answer that comes while the app is in the background is handled once it is back.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.getState().collect { state ->
                 btnSubmit.isEnabled = state != EmailSubmissionVm.State.Loading
                 btnSkip.isEnabled = btnSubmit.isEnabled

@@ -93,7 +93,8 @@ class EmailVerificationFragment : BaseVerificationFragment(R.layout.metamap_frag
             }
         }
         btnResend.setOnClickListener { vm.resendCode(email) }
-        viewLifecycleOwner.lifecycleScope.launch {
+        // An answer that comes while the app is in the background is handled once it is back.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.getState().collect { state ->
                 btnVerify.isEnabled = state != VerificationState.Loading
                 when (state) {

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationListenerCompat
 import locationdata.LocationData
+import locationhelper.LocationHelper
 import locationlistener.LocationUpdateListener
 
 /** The device's GPS fixes, through Android's LocationManager. */
@@ -18,7 +19,7 @@ class LocationProvider(private val context: Context) {
     fun requestLocationUpdates(listener: LocationUpdateListener) {
         stopLocationUpdates()
         val manager = ContextCompat.getSystemService(context, LocationManager::class.java)
-        if (manager == null || !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (manager == null || !LocationHelper.isLocationEnabled(manager)) {
             return listener.onLocationFetchException(IllegalStateException("Location services are off"))
         }
         val updates = object : LocationListenerCompat {

@@ -46,7 +46,6 @@ class SmsCodeFragment : BaseVerificationFragment(R.layout.metamap_fragment_sms_c
         super.onViewCreated(view, savedInstanceState)
         val code = view.findViewById<EditText>(R.id.etSmsCode)
         val message = view.findViewById<TextView>(R.id.tvSmsMessage)
-        code.doAfterTextChanged { vm.verify(it.toString(), digits, country) }
         view.findViewById<View>(R.id.btnResendCode).setOnClickListener { vm.sendSms(country, digits) }
         vm.getObservableState().observe(viewLifecycleOwner) { state ->
             code.isEnabled = state != SmsCodeState.Failed
@@ -59,6 +58,12 @@ class SmsCodeFragment : BaseVerificationFragment(R.layout.metamap_fragment_sms_c
                 SmsCodeState.Sending -> ""
             }
         }
+    }
+
+    // Attached after the restored text is set, so a rotation does not check the same code again.
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        requireView().findViewById<EditText>(R.id.etSmsCode).doAfterTextChanged { vm.verify(it.toString(), digits, country) }
     }
 
     companion object {
