@@ -66,7 +66,7 @@ fun prepareFile(context: Context, file: File, qualitySettings: QualitySettings):
                 )
                 bitmap.eraseColor(Color.WHITE)
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                val path = getTempFilePath(context, "pdf_page")
+                val path = getTempFilePath(context, "pdf_page_${System.nanoTime()}")
                 FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, qualitySettings.jpegQuality, it) }
                 FileResult.Success(path)
             }

@@ -59,7 +59,7 @@ class ApiClient(baseUrl: String) {
             val bytes = stream?.use { it.readBytes() } ?: ByteArray(0)
             if (code < 400) ApiResponse(bytes) else ApiResponse(error = errorOf(bytes))
         } catch (e: IOException) {
-            ApiResponse(error = VerificationError(MediaVerificationError.NETWORK_ERROR, e.message))
+            ApiResponse(error = VerificationError(MediaVerificationError.NETWORK_ERROR))
         }
     }
 

@@ -6,10 +6,12 @@ import androidx.core.util.Consumer;
 import java.util.concurrent.Executor;
 
 public final class PendingRecording {
+    private final Recorder recorder;
     private final FileOutputOptions outputOptions;
     private final String content;
 
-    PendingRecording(FileOutputOptions outputOptions, String content) {
+    PendingRecording(Recorder recorder, FileOutputOptions outputOptions, String content) {
+        this.recorder = recorder;
         this.outputOptions = outputOptions;
         this.content = content;
     }
@@ -21,6 +23,7 @@ public final class PendingRecording {
     /** Starts recording: sends Start now, and Finalize once the recording is stopped. */
     public Recording start(Executor listenerExecutor, Consumer<VideoRecordEvent> listener) {
         listenerExecutor.execute(() -> listener.accept(new VideoRecordEvent.Start()));
-        return new Recording(outputOptions.getFile(), content, listenerExecutor, listener);
+        recorder.active = new Recording(outputOptions.getFile(), content, listenerExecutor, listener);
+        return recorder.active;
     }
 }

@@ -11,6 +11,8 @@ public final class Recorder implements VideoOutput {
     private final QualitySelector qualitySelector;
     /** The VideoCapture this recorder is the output of: its camera records. */
     UseCase videoCapture;
+    /** The recording in progress, if any. */
+    Recording active;
 
     private Recorder(QualitySelector qualitySelector) {
         this.qualitySelector = qualitySelector;
@@ -20,7 +22,13 @@ public final class Recorder implements VideoOutput {
     public PendingRecording prepareRecording(Context context, FileOutputOptions outputOptions) {
         Camera camera = videoCapture == null ? null : videoCapture.getCamera();
         String lens = camera == null ? "no" : camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_FRONT ? "front" : "back";
-        return new PendingRecording(outputOptions, lens + " camera, " + qualitySelector);
+        return new PendingRecording(this, outputOptions, lens + " camera, " + qualitySelector);
+    }
+
+    /** As on a device: when the camera is let go, the recording in progress ends with an error. */
+    void stopActive() {
+        if (active != null) active.stop(VideoRecordEvent.Finalize.ERROR_SOURCE_INACTIVE);
+        active = null;
     }
 
     public static final class Builder {

@@ -26,9 +26,12 @@ public final class Recording {
     }
 
     public void stop() {
+        stop(VideoRecordEvent.Finalize.ERROR_NONE);
+    }
+
+    void stop(int error) {
         if (stopped) return;
         stopped = true;
-        int error = VideoRecordEvent.Finalize.ERROR_NONE;
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(("stand-in video: " + content).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {

@@ -16,6 +16,12 @@ public final class VideoCapture<T extends VideoOutput> extends UseCase {
         return new VideoCapture<>(output);
     }
 
+    @Override
+    public void unbindFromCamera() {
+        super.unbindFromCamera();
+        if (output instanceof Recorder) ((Recorder) output).stopActive();
+    }
+
     public T getOutput() {
         return output;
     }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationStep
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
@@ -38,12 +39,14 @@ class VerificationActivity : AppCompatActivity() {
     private var stepIndex = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        stepIndex = savedInstanceState?.getInt(STATE_STEP_INDEX) ?: -1
+        val restore = stepIndex >= 0 && DependencyProvider.isInitialized()
+        // Without a session (never started, or the process was gone) the saved screens are not restored.
+        super.onCreate(savedInstanceState.takeIf { restore })
         setContentView(R.layout.metamap_activity_verification)
         toolbar = findViewById(R.id.toolbar)
         poweredBy = findViewById(R.id.poweredBy)
-        stepIndex = savedInstanceState?.getInt(STATE_STEP_INDEX) ?: -1
-        if (stepIndex < 0 || !DependencyProvider.isInitialized()) {
+        if (!restore) {
             startFlow()
         } else {
             // Recreated (e.g. rotated) with the session still here: the graph brings back the saved screens.
@@ -94,6 +97,11 @@ class VerificationActivity : AppCompatActivity() {
     /** Shows [destination] as the only screen: a new step starts with an empty back stack. */
     private fun show(destination: Destination) {
         val navController = navController()
+        if (navController.currentBackStackEntry != null) {
+            // A graph is set: navigating clears its screens, even when the same screen shows again.
+            navController.navigate(destination.path, destination.args, navOptions { popUpTo(navController.graph.id) { inclusive = true } })
+            return
+        }
         val graph = navController.navInflater.inflate(R.navigation.metamap_nav_graph)
         graph.setStartDestination(requireNotNull(graph.getAction(destination.path)).destinationId)
         navController.setGraph(graph, destination.args)

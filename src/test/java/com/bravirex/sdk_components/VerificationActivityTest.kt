@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.bravirex.backend.Backend
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.esign.ESignHostFragment
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
@@ -20,8 +21,10 @@ import com.bravirex.sdk_components.feature.phonevalidation.fragment.PhoneNumberF
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
 import com.bravirex.sdk_components.feature.video.SelfieVideoFragment
+import di.DependencyProvider
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,33 +62,66 @@ class VerificationActivityTest {
     }
 
     @Test
+    fun sessionGoneOnRecreationStartsTheFlowAgain() = Backend(0).use { backend ->
+        val controller = launchFlow(backend, "email")
+        val submission = controller.get().awaitScreen<EmailSubmissionFragment>().requireView()
+        submission.findViewById<EditText>(R.id.etEmail).setText("ana@example.com")
+        submission.findViewById<View>(R.id.btnSubmitEmail).performClick()
+        controller.get().awaitScreen<EmailVerificationFragment>()
+        // The process was gone: no session in memory.
+        DependencyProvider::class.java.getDeclaredField("appModule").apply { isAccessible = true }.set(null, null)
+        controller.recreate().get().awaitScreen<EmailSubmissionFragment>()
+        assertNotNull(backend.session("verification-2"))
+    }
+
+    @Test
+    fun nextStepOnTheSameScreenShowsItAnew() = Backend(0).use { backend ->
+        val activity = launchFlow(backend, "email-twice").get()
+        val first = activity.awaitScreen<EmailSubmissionFragment>()
+        activity.proceedToNextStep()
+        waitUntil { activity.currentScreen() !== first && activity.currentScreen()?.view != null }
+        assertTrue(activity.currentScreen() is EmailSubmissionFragment)
+        activity.proceedToNextStep()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
     fun unknownFlowShowsBackendErrorAndExitScreenLeavesCancelled() = Backend(0).use { backend ->
         val activity = launchFlow(backend, "missing").get()
         val error = activity.awaitScreen<BaseErrorFragment>()
         assertEquals("Flow missing not found", error.requireView().findViewById<TextView>(R.id.tvErrorDescription).text)
 
-        error.navigation.navigateTo(ExitFragment.createDestination())
+        activity.onBackPressedDispatcher.onBackPressed()
         activity.awaitScreen<ExitFragment>().requireView().findViewById<TextView>(R.id.btnExitCancel).performClick()
-        activity.awaitScreen<BaseErrorFragment>().navigation.navigateTo(ExitFragment.createDestination())
+        activity.awaitScreen<BaseErrorFragment>()
+        activity.toolbar.getChildAt(0).performClick()
         activity.awaitScreen<ExitFragment>().requireView().findViewById<TextView>(R.id.btnExitConfirm).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     @Test
-    fun backendDownShowsNetworkErrorAndRetryStartsTheFlow() {
+    fun backendDownShowsNetworkErrorAndTheRotatedScreenStartsTheFlowOnceItIsUp() {
         val port = ServerSocket(0).use { it.localPort }
-        val intent = VerificationActivity.intent(RuntimeEnvironment.getApplication(), "empty", "http://127.0.0.1:$port")
+        val intent = VerificationActivity.intent(RuntimeEnvironment.getApplication(), "email", "http://127.0.0.1:$port")
+        val controller = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
+        val error = controller.get().awaitScreen<BaseErrorFragment>().requireView()
+        val network = MediaVerificationError.NETWORK_ERROR
+        assertEquals(controller.get().getString(network.title), error.findViewById<TextView>(R.id.tvErrorTitle).text)
+        assertEquals(controller.get().getString(network.subtitle), error.findViewById<TextView>(R.id.tvErrorDescription).text)
+        Backend(port).use { controller.recreate().get().awaitScreen<EmailSubmissionFragment>() }
+    }
+
+    @Test
+    fun retryShowsTheBackendsAnswerOverTheNetworkError() {
+        val port = ServerSocket(0).use { it.localPort }
+        val intent = VerificationActivity.intent(RuntimeEnvironment.getApplication(), "missing", "http://127.0.0.1:$port")
         val activity = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup().get()
-        val error = activity.awaitScreen<BaseErrorFragment>()
-        assertEquals(
-            activity.getString(R.string.metamap_label_no_internet_connection_title),
-            error.requireView().findViewById<TextView>(R.id.tvErrorTitle).text,
-        )
+        val description = { activity.awaitScreen<BaseErrorFragment>().requireView().findViewById<TextView>(R.id.tvErrorDescription).text }
+        assertEquals(activity.getString(MediaVerificationError.NETWORK_ERROR.subtitle), description())
         Backend(port).use {
-            error.requireView().findViewById<TextView>(R.id.btnErrorAction).performClick()
-            waitUntil { activity.isFinishing }
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            activity.awaitScreen<BaseErrorFragment>().requireView().findViewById<TextView>(R.id.btnErrorAction).performClick()
+            waitUntil { description() == "Flow missing not found" }
         }
     }
 

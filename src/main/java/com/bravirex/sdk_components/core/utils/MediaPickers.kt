@@ -18,10 +18,10 @@ fun <T> launchNativeCamera(host: T) where T : Fragment, T : ImagePickerHost {
     host.takePhotoResultLauncher.launch(uri)
 }
 
-/** Copies a picked item into the cache; null when it cannot be read. Call it off the main thread. */
+/** Copies a picked item into a file of its own in the cache; null when it cannot be read. Call it off the main thread. */
 fun Fragment.uriToFile(uri: Uri): File? {
     val context = context ?: return null
-    val file = File(context.cacheDir, "picked")
+    val file = File(context.cacheDir, "picked_${System.nanoTime()}")
     return runCatching {
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         file

@@ -46,7 +46,12 @@ internal open class SelfieVideoFragment : VideoCameraFragment(R.layout.metamap_f
                 switchLens.isEnabled = state == UiState.Ready
                 when (state) {
                     UiState.Timeout -> stopRecording()
-                    is UiState.Recorded -> if (state.event.hasError()) showError(MediaVerificationError.OTHER) else upload(state.event)
+                    is UiState.Recorded -> if (state.event.hasError()) {
+                        setUcaseReady() // so that the error is not shown again when the user comes back
+                        showError(MediaVerificationError.OTHER)
+                    } else {
+                        upload(state.event)
+                    }
                     else -> Unit
                 }
             }

@@ -21,6 +21,7 @@ import com.bravirex.backend.Backend
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.VerificationActivity
 import com.bravirex.sdk_components.awaitScreen
+import com.bravirex.sdk_components.currentScreen
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import com.bravirex.sdk_components.launchFlow
 import com.google.gson.JsonObject
@@ -151,13 +152,32 @@ class DocumentCameraTest {
     }
 
     @Test
-    fun deviceWithoutCameraShowsTheHardwareError() {
+    fun deviceWithoutCameraShowsTheHardwareErrorWhoseBackLeavesToTheList() {
         ProcessCameraProvider.availableLenses = emptyList()
         val activity = openCamera()
-        assertEquals(
-            app.getString(R.string.metamap_hardware_error_heading),
-            activity.awaitScreen<BaseErrorFragment>().text(R.id.tvErrorTitle),
-        )
+        val error = activity.awaitScreen<BaseErrorFragment>()
+        assertEquals(app.getString(R.string.metamap_hardware_error_heading), error.text(R.id.tvErrorTitle))
+        error.requireView().findViewById<View>(R.id.btnErrorAction).performClick()
+        waitUntil { activity.currentScreen() is BaseErrorFragment && activity.currentScreen() !== error }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.awaitScreen<RequiredDocumentsFragment>()
+    }
+
+    @Test
+    fun eachPickedPageKeepsAFileOfItsOwn() {
+        val activity = openCamera()
+        val image = File(app.cacheDir, "a.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val pdf = File(app.cacheDir, "doc.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        val previewed = listOf(image, pdf, pdf).map { file ->
+            pick(activity, file)
+            activity.awaitScreen<DocumentPreviewFragment>().docPageStep.tmpFilePath.also {
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+        }
+        assertEquals(3, previewed.toSet().size)
+        assertEquals(300, BitmapFactory.decodeFile(previewed[0]).width)
     }
 
     @Test

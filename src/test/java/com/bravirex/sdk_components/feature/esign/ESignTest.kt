@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.feature.esign
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -118,6 +119,32 @@ class ESignTest {
         assertTrue(activity.document(0).tvTitle.text.endsWith("(1/2)"))
         activity.onBackPressedDispatcher.onBackPressed()
         activity.awaitScreen<ExitFragment>()
+    }
+
+    @Test
+    fun documentLeftBeforeItsPdfIsLaidOutDoesNotCrash() {
+        val activity = launchFlow(backend, "esign").get()
+        activity.document(0).apply {
+            etName.setText("Ana")
+            btnSign.performClick()
+        }
+        val host = activity.awaitScreen<ESignHostFragment>()
+        val loading = {
+            host.childFragmentManager.findFragmentById(R.id.fragmentContainer)?.takeIf { it.tag == "1" }
+                ?.view?.findViewById<View>(R.id.pbPdfLoading)?.isVisible == true
+        }
+        // Task by task until document 2's PDF has arrived: its list's setup is posted and has not run yet.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5_000
+        var seen = false
+        while (!seen || loading()) {
+            check(System.currentTimeMillis() < end)
+            seen = seen || loading()
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        host.childFragmentManager.executePendingTransactions()
+        assertTrue(activity.document(0).tvTitle.text.endsWith("(1/2)"))
     }
 
     @Test

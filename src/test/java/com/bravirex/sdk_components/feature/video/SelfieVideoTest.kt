@@ -16,6 +16,8 @@ import com.bravirex.backend.Backend
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.VerificationActivity
 import com.bravirex.sdk_components.awaitScreen
+import com.bravirex.sdk_components.core.utils.AppFileManager
+import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.waitUntil
@@ -85,6 +87,26 @@ class SelfieVideoTest {
     }
 
     @Test
+    fun failedRecordingShowsTheErrorWhoseRetryRecordsAgain() {
+        // A folder where the video file goes makes the recording fail.
+        val video = File(AppFileManager.getVideoDirPath(app), "selfie.mp4").apply { mkdirs() }
+        start().record()
+        click(R.id.btnRecord)
+        video.delete()
+        retry()
+        assertUploaded("front camera, SD")
+    }
+
+    @Test
+    fun recordingLeftByBackEndsAndCanBeRecordedAgainAfterCancel() {
+        start().record()
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.awaitScreen<ExitFragment>().requireView().findViewById<View>(R.id.btnExitCancel).performClick()
+        retry() // the device ended the recording with an error when the screen let the camera go
+        assertUploaded("front camera, SD")
+    }
+
+    @Test
     fun tooLittleFreeSpaceShowsTheOutOfSpaceErrorInsteadOfRecording() {
         ShadowFreeSpace.freeBytes = 1024 * 1024
         start()
@@ -137,6 +159,15 @@ class SelfieVideoTest {
     private fun SelfieVideoFragment.record() {
         click(R.id.btnRecord)
         waitUntil { text(R.id.btnRecord) == app.getString(R.string.metamap_label_stop) }
+    }
+
+    /** Retries from the error screen, then records and stops once the camera is ready again. */
+    private fun retry() {
+        activity.awaitScreen<BaseErrorFragment>().requireView().findViewById<View>(R.id.btnErrorAction).performClick()
+        val screen = activity.awaitScreen<SelfieVideoFragment>()
+        waitUntil { screen.requireView().findViewById<View>(R.id.btnRecord).isEnabled }
+        screen.record()
+        click(R.id.btnRecord)
     }
 
     private fun click(id: Int) {

@@ -11,7 +11,8 @@ class ViewBindingDelegate<T>(private val factory: (Fragment) -> T) : ReadOnlyPro
     private var binding: T? = null
 
     override operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        val current = thisRef.requireView()
+        // Work posted before the view went away gets that view's binding, which shows nowhere.
+        val current = thisRef.view ?: binding?.let { return it } ?: thisRef.requireView()
         if (view !== current || binding == null) {
             binding = factory(thisRef)
             view = current

@@ -31,7 +31,11 @@ class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_bas
         }
     }
 
-    override fun onBackPressed() = retry()
+    /** Back leaves as on every screen; an error that its screen opens again at once leaves to [ARG_BACK_TO]. */
+    override fun onBackPressed() {
+        val backTo = requireArguments().getInt(ARG_BACK_TO)
+        if (backTo == 0 || !navController.popBackStack(backTo, false)) super.onBackPressed()
+    }
 
     private fun retry() {
         if (navController.previousBackStackEntry != null) {
@@ -44,8 +48,10 @@ class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fragment_bas
 
     companion object {
         private const val ARG_ERROR = "ARG_ERROR"
+        private const val ARG_BACK_TO = "ARG_BACK_TO"
 
-        fun createDestination(model: ErrorModel) =
-            Destination(R.id.toBaseError, bundleOf(ARG_ERROR to model))
+        /** [backTo]: the screen that back returns to (0: the previous one). */
+        fun createDestination(model: ErrorModel, backTo: Int = 0) =
+            Destination(R.id.toBaseError, bundleOf(ARG_ERROR to model, ARG_BACK_TO to backTo))
     }
 }

@@ -150,6 +150,7 @@ class DocumentCameraFragment :
                     description = getString(R.string.metamap_hardware_error_desc),
                     buttonTitle = getString(R.string.metamap_label_retry),
                 ),
+                backTo = R.id.requiredDocumentsFragment,
             ),
         )
     }
