@@ -13,6 +13,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -78,6 +80,10 @@ internal class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
     private fun loadPdf(path: String) {
         val fileDescriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
         val renderer = PdfRenderer(fileDescriptor)
+        // Closed, with its file descriptor, when the view that shows it goes away.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) renderer.close()
+        })
 
         // the adapter needs the list's measured width
         binding.rvPdf.post { setUpAdapter(renderer) }

@@ -1,7 +1,6 @@
 package com.bravirex.sdk_components.feature.webcontainer
 
 import analytics.trackEvent
-import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -14,6 +13,7 @@ import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
@@ -100,7 +100,7 @@ internal class WebVerificationFragment :
                 if (shouldShowRationale) {
                     onPermissionDenied(webVerificationStep.permission()?.name() ?: "")
                 } else {
-                    onPermissionPermanentlyDenied(Manifest.permission.CAMERA)
+                    onPermissionPermanentlyDenied(webVerificationStep.permission()?.name() ?: "")
                 }
             }
         }
@@ -110,7 +110,7 @@ internal class WebVerificationFragment :
         if (context.isPermissionGranted(permissionString)) {
             loadWebContent()
         } else {
-            permissionLauncher.launch(Manifest.permission.CAMERA)
+            permissionLauncher.launch(permissionString)
         }
     }
 
@@ -140,6 +140,10 @@ internal class WebVerificationFragment :
                     filePathCallback?.onReceiveValue(results)
                     filePathCallback = null
                 }
+            } else {
+                // A cancelled chooser is answered with no files, so the page's input can open again.
+                filePathCallback?.onReceiveValue(null)
+                filePathCallback = null
             }
         }
 
@@ -200,6 +204,7 @@ internal class WebVerificationFragment :
                         try {
                             resultLauncher.launch(intent)
                         } catch (_: ActivityNotFoundException) {
+                            this@WebVerificationFragment.filePathCallback = null
                             return false
                         }
                         return true
@@ -207,6 +212,13 @@ internal class WebVerificationFragment :
                 }
             binding.webView.webViewClient =
                 object : WebViewClient() {
+                    // The bridge serves the verification page only: pages of other origins are
+                    // not opened in this view.
+                    override fun shouldOverrideUrlLoading(
+                        view: WebView?,
+                        request: WebResourceRequest,
+                    ): Boolean = !isSameOrigin(request.url, Uri.parse(viewModel.url()))
+
                     override fun onPageFinished(
                         view: WebView?,
                         url: String?,

@@ -61,12 +61,15 @@ class PhoneVerificationTest {
     }
 
     @Test
-    fun shortCodeIsIgnored() {
+    fun shortCodeIsIgnoredAndTheRightCodeIsTakenOnTheLastAttempt() {
         val sms = sendCode()
         sms.enter("123")
         // Had "123" used an attempt, the 4th wrong code would be the 5th and fail.
         (1..4).forEach { sms.enterWrongCode(it) }
         assertEquals(sms.getString(R.string.metamap_lable_wrong_code), sms.message())
+        sms.enter(code())
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test
@@ -107,7 +110,7 @@ class PhoneVerificationTest {
         waitUntil { vm.getRemainingAttempts() == 4 && states.lastOrNull() == SmsCodeState.Verified }
         vm.sendSms(country, "987654321")
         // Only a send that got no other error resets the attempts.
-        waitUntil { vm.getRemainingAttempts() == 5 && states.lastOrNull() == SmsCodeState.Idle }
+        waitUntil { vm.getRemainingAttempts() == 5 && states.lastOrNull() == SmsCodeState.CodeSent }
         assertTrue(states.none { it is SmsCodeState.Error })
         assertEquals(1, backend.outbox().size)
     }

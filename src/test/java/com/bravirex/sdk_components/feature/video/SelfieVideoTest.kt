@@ -28,6 +28,7 @@ import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +105,25 @@ class SelfieVideoTest {
         activity.awaitScreen<ExitFragment>().requireView().findViewById<View>(R.id.btnExitCancel).performClick()
         retry() // the device ended the recording with an error when the screen let the camera go
         assertUploaded("front camera, SD")
+    }
+
+    @Test
+    fun failedBindingWaitsForTheScreenToResume() {
+        ProcessCameraProvider.bindingFails = true
+        val controller = Robolectric.buildActivity(VerificationActivity::class.java, VerificationActivity.intent(app, "video", backend.baseUrl()))
+        shadowOf(app).grantPermissions(CAMERA, RECORD_AUDIO)
+        activity = controller.setup().get()
+        val screen = activity.awaitScreen<SelfieVideoFragment>()
+        waitUntil { screen.cameraProvider != null } // the binding was tried and failed
+        ProcessCameraProvider.bindingFails = false
+        val record = screen.requireView().findViewById<View>(R.id.btnRecord)
+        repeat(25) { // time for a binding retried at once to succeed
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertFalse(record.isEnabled)
+        controller.pause().resume()
+        waitUntil { record.isEnabled }
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -91,29 +93,29 @@ class WebVerificationFragmentTest {
     }
 
     @Test
-    fun permissionDeniedShowsRationaleThenInfoScreenAndLoadsOnceGranted() {
-        val screen = open("web-camera")
+    fun stepPermissionDeniedShowsRationaleThenInfoScreenAndLoadsOnceGranted() {
+        val screen = open("web-microphone")
         assertNull(shadowOf(screen.webView).lastLoadedUrl)
 
         // The system's permission dialog answers "denied".
         fun deny() {
             val request = shadowOf(activity).lastRequestedPermission
-            assertArrayEquals(arrayOf(Manifest.permission.CAMERA), request.requestedPermissions)
+            assertArrayEquals(arrayOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions)
             val answer = Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.CAMERA))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.RECORD_AUDIO))
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED))
             shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true)
         deny()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false)
         deny()
         activity.awaitScreen<PermissionDenialInfoFragment>()
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         back()
         val again = activity.awaitScreen<WebVerificationFragment>()
         assertEquals(backend.baseUrl() + "/web/web", shadowOf(again.webView).lastLoadedUrl)
@@ -196,7 +198,18 @@ class WebVerificationFragmentTest {
     }
 
     @Test
-    fun captureIsGrantedOnlyToTheStepUrlsOrigin() {
+    fun cancelledFileChooserAnswersThePageWithNoFiles() {
+        val screen = open("web")
+        val answers = mutableListOf<Array<Uri>?>()
+        assertTrue(shadowOf(screen.webView).webChromeClient.onShowFileChooser(screen.webView, { answers += it }, Chooser()))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, answers.size)
+        assertNull(answers.single())
+    }
+
+    @Test
+    fun captureAndNavigationStayOnTheStepUrlsOrigin() {
         val screen = open("web")
         val chrome = shadowOf(screen.webView).webChromeClient
         fun ask(origin: String) = CaptureRequest(origin).also { chrome.onPermissionRequest(it) }
@@ -204,6 +217,29 @@ class WebVerificationFragmentTest {
         assertArrayEquals(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), ask(backend.baseUrl()).granted)
         assertTrue(ask("http://example.com").denied)
         assertTrue(ask("http://127.0.0.1:1").denied)
+
+        val client = shadowOf(screen.webView).webViewClient
+        fun opens(url: String) = !client.shouldOverrideUrlLoading(screen.webView, Navigation(url))
+        assertTrue(opens(backend.baseUrl() + "/web/web#next"))
+        assertFalse(opens("http://example.com/web/web"))
+    }
+
+    private class Chooser : WebChromeClient.FileChooserParams() {
+        override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+        override fun getMode() = MODE_OPEN
+        override fun getAcceptTypes() = arrayOf("*/*")
+        override fun isCaptureEnabled() = false
+        override fun getTitle() = null
+        override fun getFilenameHint() = null
+    }
+
+    private class Navigation(private val url: String) : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private class CaptureRequest(private val origin: String) : PermissionRequest() {

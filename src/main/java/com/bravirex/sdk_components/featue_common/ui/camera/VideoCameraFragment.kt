@@ -302,11 +302,10 @@ internal abstract class VideoCameraFragment(
                     selectedQuality = quality
                 }
             } catch (e: Exception) {
-                // Resetting to Idle and re-running the permission check leads to another binding
-                // attempt.
+                // The camera stays closed: binding again at once would fail again. onResume tries
+                // it anew.
                 Logger.logError("Use case binding failed: ${e.message}")
-                _uiState.value = UiState.Idle
-                checkPermissionAndOpenCamera()
+                _uiState.value = UiState.NoProvider
                 return@launch
             }
             val qualitySelector = QualitySelector.from(selectedQuality)
@@ -327,8 +326,7 @@ internal abstract class VideoCameraFragment(
                 _uiState.value = UiState.Ready
             } catch (e: Exception) {
                 Logger.logError("Use case binding failed: ${e.message}")
-                _uiState.value = UiState.Idle
-                checkPermissionAndOpenCamera()
+                _uiState.value = UiState.NoProvider
             }
         }
     }

@@ -410,10 +410,10 @@ class DocumentCameraFragment :
                         is BitmapResult.Success -> {
                             val outputFile = createOutputFilePath(actualContext)
                             var processedBitmap: Bitmap? = bitmapResult.bitmap
-                            // The crop is applied only when the processor holds bounds. The result
-                            // is nullable, and a null crop writes nothing to the output file.
+                            // The crop is applied only when the processor holds bounds. A null
+                            // crop keeps the uncropped bitmap, so the output file is always written.
                             if (smartProcessor.hasDocumentBounds()) {
-                                processedBitmap = smartProcessor.cropDocument(processedBitmap)
+                                processedBitmap = smartProcessor.cropDocument(processedBitmap) ?: processedBitmap
                             }
 
                             processedBitmap?.let {
@@ -456,7 +456,7 @@ class DocumentCameraFragment :
                 withContext(Dispatchers.Main) {
                     trackEvent(
                         DocumentMediaEvent(
-                            MediaSourceInfo(MediaSource.NATIVE_CAMERA.id),
+                            MediaSourceInfo(MediaSource.CAMERA.id),
                             documentType = analyticsDocumentType(docPage),
                         ),
                     )

@@ -52,10 +52,9 @@ class SmsCodeFragment : BaseVerificationFragment(R.layout.metamap_fragment_sms_c
             message.text = when (state) {
                 is SmsCodeState.Error -> getString(state.errorId)
                 SmsCodeState.Failed -> getString(R.string.metamap_lable_no_attempt_left)
-                // sendSms posts Idle right after CodeSent, so Idle is what shows once a code is sent.
-                SmsCodeState.CodeSent, SmsCodeState.Idle -> getString(R.string.metamap_label_sms_check_sent)
+                SmsCodeState.CodeSent -> getString(R.string.metamap_label_sms_check_sent)
                 SmsCodeState.Verified -> "".also { navigation.proceedToNextStep() }
-                SmsCodeState.Sending -> ""
+                SmsCodeState.Sending, SmsCodeState.Idle -> ""
             }
         }
     }

@@ -85,9 +85,10 @@ class SmsCodeInputVM(
                     return@launch
                 }
             }
-            updateState(SmsCodeState.CodeSent)
-            // Each code that is sent restores the full attempt budget.
+            // Each code that is sent restores the full attempt budget. CodeSent is posted after the
+            // reset's Idle, so it is the state that is delivered.
             resetState()
+            updateState(SmsCodeState.CodeSent)
         }
     }
 
@@ -108,9 +109,9 @@ class SmsCodeInputVM(
                 selectedCountry,
                 code
             )
-            // Every response counts, including success. After 5, the mediator reports Failed
-            // whatever state follows.
-            attemptCount++
+            // Every rejected code counts; a right one does not. After 5, the mediator reports
+            // Failed whatever state follows.
+            if (response.error != null) attemptCount++
             response.error?.let {
                 when (it.mediaVerificationError()) {
                     // A locked input is treated as already verified.
