@@ -109,11 +109,7 @@ class ESignTest {
 
     @Test
     fun backReturnsToThePreviousDocumentThenOffersToLeave() {
-        val activity = launchFlow(backend, "esign").get()
-        activity.document(0).apply {
-            etName.setText("Ana")
-            btnSign.performClick()
-        }
+        val activity = signedFirstDocument()
         activity.document(1)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.document(0).tvTitle.text.endsWith("(1/2)"))
@@ -123,11 +119,7 @@ class ESignTest {
 
     @Test
     fun documentLeftBeforeItsPdfIsLaidOutDoesNotCrash() {
-        val activity = launchFlow(backend, "esign").get()
-        activity.document(0).apply {
-            etName.setText("Ana")
-            btnSign.performClick()
-        }
+        val activity = signedFirstDocument()
         val host = activity.awaitScreen<ESignHostFragment>()
         val loading = {
             host.childFragmentManager.findFragmentById(R.id.fragmentContainer)?.takeIf { it.tag == "1" }
@@ -176,6 +168,14 @@ class ESignTest {
     }
 
     private fun stored(kind: String) = backend.session("verification-1").stored(kind)
+
+    /** Starts the flow "esign" and signs its first document as "Ana". */
+    private fun signedFirstDocument() = launchFlow(backend, "esign").get().apply {
+        document(0).apply {
+            etName.setText("Ana")
+            btnSign.performClick()
+        }
+    }
 
     /** Waits until document [index] is shown and laid out, and binds its view. */
     private fun VerificationActivity.document(index: Int): MetamapFragmentESignBinding {
