@@ -2,7 +2,7 @@ package data
 
 import com.bravirex.sdk_components.common.models.clean.Document
 import com.bravirex.sdk_components.common.models.clean.verification.DocumentVerificationStep
-import pd.PrefetchDataHolder
+import prefetch.PrefetchDataHolder
 
 /** The documents the flow's document step asks for, in the order the user captures them. */
 class Repository(private val prefetchDataHolder: PrefetchDataHolder) {

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import network.ApiClient
 import network.ApiResponse
-import pd.PrefetchDataHolder
+import prefetch.PrefetchDataHolder
 
 /** The session's e-sign step: its documents, fetched as PDF files, and their signatures by name. */
 class ESignUseCase(

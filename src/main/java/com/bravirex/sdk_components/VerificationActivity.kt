@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import navigation.Destination
 import navigation.destinationOf
 import network.ApiClient
-import pd.PrefetchDataHolder
-import pd.SessionResponse
+import prefetch.PrefetchDataHolder
+import prefetch.SessionResponse
 
 /**
  * The SDK's start: starts the flow [EXTRA_FLOW_ID] on the backend at [EXTRA_BASE_URL] and shows

@@ -8,7 +8,7 @@ import esign.EsignImageUpload
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import pd.PrefetchDataHolder
+import prefetch.PrefetchDataHolder
 
 class ESignatureTouchSignViewModel(
     private val esignImageUpload: EsignImageUpload,

@@ -23,17 +23,17 @@ import com.bravirex.metamap_sdk.databinding.MetamapFragmentESignBinding
 import com.bravirex.sdk_components.common.managers.appearance.AppearanceManager
 import com.bravirex.sdk_components.core.utils.view_binding.ViewBindingDelegate
 import com.bravirex.sdk_components.widget.appearance.BorderedEditText
-import ed.ProceedEvent
+import events.ProceedEvent
 import di.DependencyProvider
-import ff.PdfAdapter
+import esign.PdfAdapter
 import events.ClickAction
 import events.UserActionEvent
-import ge.ClipboardUtils
+import utils.ClipboardUtils
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
-import rg.LayoutCallback
+import esign.LayoutCallback
 import analytics.trackEvent
-import zc.DocumentLoadedEvent
+import events.DocumentLoadedEvent
 import events.TrackingEvent
 
 /**

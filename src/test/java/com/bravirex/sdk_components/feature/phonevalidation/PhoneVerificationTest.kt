@@ -18,7 +18,6 @@ import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM.Sms
 import com.bravirex.sdk_components.launchFlow
 import com.bravirex.sdk_components.waitUntil
 import di.DependencyProvider
-import ee.CountryRepo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import repository.CountryRepo
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneVerificationTest {

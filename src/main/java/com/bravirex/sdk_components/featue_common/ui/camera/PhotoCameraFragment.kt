@@ -31,8 +31,8 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import ne.PermissionCheckable
-import ne.findLensFacing
+import camerahelpers.PermissionCheckable
+import camerahelpers.findLensFacing
 
 @Suppress("TooManyFunctions")
 abstract class PhotoCameraFragment(

@@ -22,8 +22,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 import androidx.lifecycle.lifecycleScope
-import ne.PermissionCheckable
-import ne.findLensFacing
+import camerahelpers.PermissionCheckable
+import camerahelpers.findLensFacing
 import camerahelpers.previewTargetFor
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.core.utils.AppFileManager

@@ -9,15 +9,15 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import camerahelpers.PermissionCheckable
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.VerificationActivity
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 import di.DependencyProvider
 import navigation.Navigation
-import ne.PermissionCheckable
-import pd.FlowConfiguration
 import permissions.PermissionCallback
+import prefetch.FlowConfiguration
 
 /** Base of every screen of the flow: toolbar, back handling, navigation and session data. */
 abstract class BaseVerificationFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {

@@ -10,17 +10,17 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.feature_data.document.data.remote.model.DocUploadResponse
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
 import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageStep
-import ee.CountryRepo
-import ee.DocumentConsentRuntimeRepo
-import ed.EventSource
+import repository.CountryRepo
+import repository.DocumentConsentRuntimeRepo
+import events.EventSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import pd.PrefetchDataHolder
+import prefetch.PrefetchDataHolder
 import analytics.trackEvent
-import xe.DocTypeMapper
-import yc.DocumentEvent
+import mappers.DocTypeMapper
+import events.DocumentEvent
 
 /**
  * Uploads one document page per call and publishes the outcome as a state flow. It also appends to

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
-import ee.DocumentConsentRuntimeRepo
+import repository.DocumentConsentRuntimeRepo
 import di.DependencyProvider
 import dispatchers.DispatcherProvider
-import kd.DocumentFilters
+import documents.DocumentFilters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import pd.PrefetchDataHolder
+import prefetch.PrefetchDataHolder
 
 internal class DocumentConsentViewModel(
     private val docUploadRepository: DocUploadRepository,

@@ -11,7 +11,7 @@ import events.InvalidEmailError
 import network.ApiResponse
 import validation.EmailValidator
 import dispatchers.DispatcherProvider
-import pd.PrefetchDataHolder
+import prefetch.PrefetchDataHolder
 import analytics.trackEvent
 import repository.EmailVerificationRepository
 

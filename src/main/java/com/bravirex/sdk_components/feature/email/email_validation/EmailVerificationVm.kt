@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 import repository.EmailVerificationRepository
-import pd.PrefetchDataHolder
+import prefetch.PrefetchDataHolder
 import analytics.trackEvent
 import trackingevents.InputLockedEvent
 import trackingparams.InputLockedParams

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import locationdata.LocationData
 import locationlistener.LocationUpdateListener
 import locationrequest.LocationRequestParams
-import pd.PrefetchDataHolder
+import prefetch.PrefetchDataHolder
 
 /** The location step: the permission answer, locating with a timeout, and sending the location. */
 class LocationViewModel(

@@ -14,7 +14,7 @@ import events.PhoneCodeRejectedEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import analytics.trackEvent
-import pd.PrefetchDataHolder
+import prefetch.PrefetchDataHolder
 
 class SmsCodeInputVM(
     private val phoneVerificationRepo: PhoneVerificationRepo,

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
 import network.ApiClient
 import network.ApiResponse
-import pd.ConsentMapping
+import prefetch.ConsentMapping
 
 /** Uploads captured document pages (the JPEG of the page) and the signed consent. */
 class DocUploadRepository(private val apiClient: ApiClient) {

@@ -1,4 +1,4 @@
-package kd
+package documents
 
 import com.bravirex.sdk_components.common.models.clean.Document
 import com.bravirex.sdk_components.common.models.clean.DrivingLicense

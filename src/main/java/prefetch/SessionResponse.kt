@@ -1,4 +1,4 @@
-package pd
+package prefetch
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject

@@ -1,4 +1,4 @@
-package ee
+package repository
 
 import com.bravirex.sdk_components.common.models.clean.Document
 

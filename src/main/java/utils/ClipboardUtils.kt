@@ -1,4 +1,4 @@
-package ge
+package utils
 
 import android.content.ClipData
 import android.content.ClipboardManager

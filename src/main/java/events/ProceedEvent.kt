@@ -1,5 +1,3 @@
-package ed
-
-import events.ESignAction
+package events
 
 class ProceedEvent : ESignAction("proceed")

@@ -1,5 +1,3 @@
-package zc
-
-import events.ESignAction
+package events
 
 class DocumentLoadedEvent : ESignAction("documentLoaded")

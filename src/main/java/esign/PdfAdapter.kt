@@ -1,4 +1,4 @@
-package ff
+package esign
 
 import android.graphics.Bitmap
 import android.graphics.Color

@@ -1,4 +1,4 @@
-package rg
+package esign
 
 import android.view.View
 import android.view.ViewGroup

@@ -1,4 +1,4 @@
-package ne
+package camerahelpers
 
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider

@@ -1,4 +1,4 @@
-package ne
+package camerahelpers
 
 /** A camera screen that asks for the camera permission before it opens the camera. */
 interface PermissionCheckable {

@@ -1,4 +1,4 @@
-package ee
+package repository
 
 import android.content.Context
 import com.bravirex.metamap_sdk.R

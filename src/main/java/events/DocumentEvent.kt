@@ -1,8 +1,7 @@
-package yc
+package events
 
 import analytics.AnalyticsEvent
 import com.bravirex.sdk_components.analytics.events.uploadState.MediaObtainedData
-import ed.EventSource
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive

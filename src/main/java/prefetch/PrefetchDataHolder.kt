@@ -1,4 +1,4 @@
-package pd
+package prefetch
 
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationFlow
 

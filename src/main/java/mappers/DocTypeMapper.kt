@@ -1,4 +1,4 @@
-package xe
+package mappers
 
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.DocPage
