@@ -21,6 +21,7 @@ public abstract class VideoRecordEvent {
         public static final int ERROR_NONE = 0;
         public static final int ERROR_UNKNOWN = 1;
         public static final int ERROR_SOURCE_INACTIVE = 4;
+        public static final int ERROR_NO_VALID_DATA = 8;
 
         private final int error;
         private final OutputResults outputResults;

@@ -128,7 +128,7 @@ public final class PhoneVerificationAnalyticsEventData {
                     // Elements may arrive in any order. -1 ends the structure, and an index
                     // outside 0..2 throws UnknownFieldException.
                     int index = composite.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The value read so far is passed in, so a repeated key is decoded against

@@ -97,7 +97,7 @@ public final class ProcessStateAnalyticsEventData {
                     // -1 ends the object. Any index other than 0 or 1 throws
                     // UnknownFieldException.
                     int index = composite.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         state = composite.decodeSerializableElement(serialDescriptor, 0, JsonElementSerializer.INSTANCE, state);

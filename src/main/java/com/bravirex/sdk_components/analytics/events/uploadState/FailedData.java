@@ -116,7 +116,7 @@ public final class FailedData {
                 while (reading) {
                     // -1 ends the object. An index above 3 throws UnknownFieldException.
                     int index = composite.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         decodedName = composite.decodeStringElement(serialDescriptor, 0);

@@ -95,7 +95,7 @@ public final class MediaObtainedData {
                 while (reading) {
                     // -1 ends the object. An index other than 0 or 1 throws UnknownFieldException.
                     int index = composite.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         loopName = composite.decodeStringElement(serialDescriptor, 0);

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.analytics.events.webVerification;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -83,7 +84,7 @@ public final class WebVerificationAnalyticsEventData {
         public WebVerificationAnalyticsEventData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             Object state = null;
             int seen = 0;
             if (composite.decodeSequentially()) {
@@ -94,7 +95,7 @@ public final class WebVerificationAnalyticsEventData {
                 boolean reading = true;
                 while (reading) {
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // If "uploadState" appears more than once, the previously decoded state is

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.analytics.events.wrappedEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -83,7 +84,7 @@ public final class DeviceAnalyticsData {
         public com.bravirex.sdk_components.analytics.events.wrappedEvent.DeviceAnalyticsData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String model = null;
             // Bit 0 (value 1) records name and bit 1 (value 2) records model. 3 means both were
             // read.
@@ -102,7 +103,7 @@ public final class DeviceAnalyticsData {
                     // UnknownFieldException. A repeated index overwrites the earlier value and
                     // sets the same bit again.
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index != 0) {
                         if (index != 1) {

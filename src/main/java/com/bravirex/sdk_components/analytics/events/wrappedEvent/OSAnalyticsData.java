@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.analytics.events.wrappedEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -82,7 +83,7 @@ public final class OSAnalyticsData {
         public com.bravirex.sdk_components.analytics.events.wrappedEvent.OSAnalyticsData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String version = null;
             // Bitmask of fields read: 1 for name, 2 for version, 3 when both are present.
             int seen = 0;
@@ -99,7 +100,7 @@ public final class OSAnalyticsData {
                     // -1 stops reading, and an index other than 0 or 1 throws
                     // UnknownFieldException. If an index repeats, the later value wins.
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index != 0) {
                         if (index != 1) {

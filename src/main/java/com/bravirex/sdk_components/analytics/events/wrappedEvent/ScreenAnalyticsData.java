@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.analytics.events.wrappedEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -82,7 +83,7 @@ public final class ScreenAnalyticsData {
         public com.bravirex.sdk_components.analytics.events.wrappedEvent.ScreenAnalyticsData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // Bit 0 (value 1) marks width and bit 1 (value 2) marks height. Both ints start at 0,
             // so a missing field is detected only through this mask.
             int seen = 0;
@@ -100,7 +101,7 @@ public final class ScreenAnalyticsData {
                     // -1 ends decoding, and indices other than 0 or 1 throw UnknownFieldException.
                     // A repeated index replaces the earlier value.
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index != 0) {
                         if (index != 1) {

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.analytics.events.wrappedEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -83,7 +84,7 @@ public final class SdkAnalyticsData {
         public com.bravirex.sdk_components.analytics.events.wrappedEvent.SdkAnalyticsData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String version = null;
             // 1 marks type, 2 marks version, and 3 means both were decoded.
             int seen = 0;
@@ -100,7 +101,7 @@ public final class SdkAnalyticsData {
                     // -1 finishes the loop, and an index outside 0 and 1 throws
                     // UnknownFieldException. A repeated index keeps the last value read.
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index != 0) {
                         if (index != 1) {

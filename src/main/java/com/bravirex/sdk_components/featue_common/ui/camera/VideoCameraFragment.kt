@@ -151,9 +151,9 @@ internal abstract class VideoCameraFragment(
             lastEvent = recordEvent
         }
         if (recordEvent is VideoRecordEvent.Finalize) {
-            // Finalize events with error code 8 leave the UI state unchanged, but the timer is
+            // Finalize events with ERROR_NO_VALID_DATA leave the UI state unchanged, but the timer is
             // still cancelled.
-            if (recordEvent.error != 8) {
+            if (recordEvent.error != VideoRecordEvent.Finalize.ERROR_NO_VALID_DATA) {
                 _uiState.value = UiState.Recorded(recordEvent)
             }
             cancelTimer()
@@ -277,7 +277,7 @@ internal abstract class VideoCameraFragment(
             val lensFacingId = cameraProvider?.let { it.findLensFacing(lensFacing) }
             // A null result (no provider) and -1 are both treated as no usable lens for the
             // requested facing.
-            if (lensFacingId == null || lensFacingId == -1) {
+            if (lensFacingId == null || lensFacingId == CameraSelector.LENS_FACING_UNKNOWN) {
                 _uiState.value = UiState.NoProvider
                 cameraProvider?.unbindAll()
                 _uiState.value = UiState.Idle

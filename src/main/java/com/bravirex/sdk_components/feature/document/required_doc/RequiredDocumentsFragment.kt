@@ -20,7 +20,7 @@ import events.UserActionEvent
 import media.onThrottledClickListener
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.Destination
-import viewmodel.UploadState
+import viewmodel.RequiredDocumentsVm
 
 class RequiredDocumentsFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_required_document) {
@@ -29,12 +29,12 @@ class RequiredDocumentsFragment :
 
     private val binding by viewBinding(MetamapFragmentRequiredDocumentBinding::bind)
     /**
-     * The factory is needed because UploadState takes the repository as a constructor argument.
+     * The factory is needed because RequiredDocumentsVm takes the repository as a constructor argument.
      */
-    private val requiredDocumentsVm: UploadState by viewModels {
+    private val requiredDocumentsVm: RequiredDocumentsVm by viewModels {
         viewModelFactory {
             initializer {
-                UploadState(DependencyProvider.appModule.repository)
+                RequiredDocumentsVm(DependencyProvider.appModule.repository)
             }
         }
     }
@@ -63,13 +63,13 @@ class RequiredDocumentsFragment :
 
     private class AdapterCollector(
         private val fragment: RequiredDocumentsFragment,
-    ) : FlowCollector<UploadState.State> {
+    ) : FlowCollector<RequiredDocumentsVm.State> {
 
-        override suspend fun emit(value: UploadState.State) = fragment.run { handleState(value) }
+        override suspend fun emit(value: RequiredDocumentsVm.State) = fragment.run { handleState(value) }
 
-        private fun handleState(state: UploadState.State) {
+        private fun handleState(state: RequiredDocumentsVm.State) {
             when (state) {
-                is UploadState.State.Loaded -> {
+                is RequiredDocumentsVm.State.Loaded -> {
                     // Each Loaded state builds a fresh adapter that replaces the shown list; other
                     // states keep the current list.
                     val adapter =

@@ -39,7 +39,7 @@ class EmailSubmissionVm(
     /**
      * Callers get a read-only view of the same flow, so only this class changes the state.
      */
-    fun getState() = state as StateFlow<State>
+    fun getState(): StateFlow<State> = state
 
     fun reset() {
         setState(State.Idle)

@@ -16,7 +16,7 @@ import phonecode.PhoneCodeViewHolder
 internal class SelectPhoneCodeAdapter(
     lifecycleOwner: LifecycleOwner,
     private val countries: List<Country>,
-    private var selectedLanguageId: String,
+    private var selectedCountryCode: String,
     private val itemStyle: Int
 ) : RecyclerView.Adapter<PhoneCodeViewHolder>(), SearchView.OnQueryTextListener {
 
@@ -71,8 +71,8 @@ internal class SelectPhoneCodeAdapter(
 
         // Selection is matched by country code. A click stores the code so the item shows as
         // selected when it is bound again, and publishes the country.
-        holderCountry.bind(displayedItem, displayedItem.code == selectedLanguageId) {
-            selectedLanguageId = displayedItem.code
+        holderCountry.bind(displayedItem, displayedItem.code == selectedCountryCode) {
+            selectedCountryCode = displayedItem.code
             selectedCountry.postValue(it)
         }
     }

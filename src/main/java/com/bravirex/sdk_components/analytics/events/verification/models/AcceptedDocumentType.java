@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.analytics.events.verification.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -84,7 +85,7 @@ public final class AcceptedDocumentType {
         public AcceptedDocumentType deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             String id = null;
             int seen = 0;
             if (composite.decodeSequentially()) {
@@ -97,7 +98,7 @@ public final class AcceptedDocumentType {
                     int index = composite.decodeElementIndex(desc);
                     // An index of -1 ends the object's elements. Any index other than 0 has no
                     // matching element and is rejected.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = composite.decodeStringElement(desc, 0);

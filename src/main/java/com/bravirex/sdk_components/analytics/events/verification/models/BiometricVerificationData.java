@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.analytics.events.verification.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -104,7 +105,7 @@ public final class BiometricVerificationData {
         public BiometricVerificationData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             int seen = 0;
             String name = null;
             String biometryType = null;
@@ -118,7 +119,7 @@ public final class BiometricVerificationData {
                 boolean reading = true;
                 while (reading) {
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         // Elements may arrive in any order, and each ORs in its own bit. A
                         // repeated key overwrites the value and leaves the bit set.
                         reading = false;

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.analytics.events.verification.models;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 
@@ -115,7 +116,7 @@ public final class DocumentVerificationData {
         public DocumentVerificationData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // group starts at 0 and types at null until their elements are read. Presence is
             // recorded by seen, not by these values.
             int group = 0;
@@ -132,7 +133,7 @@ public final class DocumentVerificationData {
                 boolean reading = true;
                 while (reading) {
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         name = composite.decodeStringElement(desc, 0);

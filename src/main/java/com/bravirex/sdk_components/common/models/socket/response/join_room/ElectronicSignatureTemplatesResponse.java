@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.common.models.socket.response.join_room;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 
@@ -67,7 +68,7 @@ public final class ElectronicSignatureTemplatesResponse {
             Object documentsValue;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             Object decodedDocuments = null;
             // Sequential decoding delivers every element in declaration order
             if (composite.decodeSequentially()) {
@@ -84,7 +85,7 @@ public final class ElectronicSignatureTemplatesResponse {
                     // -1 ends the object. Only indices 0 and 1 are known; any other index throws
                     // UnknownFieldException.
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;

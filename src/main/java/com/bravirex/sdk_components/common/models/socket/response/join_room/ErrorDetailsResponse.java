@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.common.models.socket.response.join_room;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -61,7 +62,7 @@ public final class ErrorDetailsResponse {
             Object attemptsLeftValue;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             Object decodedAttemptsLeft = null;
             // Sequential decoding delivers every element in declaration order
             if (composite.decodeSequentially()) {
@@ -78,7 +79,7 @@ public final class ErrorDetailsResponse {
                 while (reading) {
                     // -1 ends reading. Only indices 0 and 1 are known; any other index throws.
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.common.models.socket.response.join_room;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -69,7 +70,7 @@ public final class ErrorResponse {
             Object severityValue;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             Object decodedCode = null;
             // Sequential decoding delivers every element in declaration order
             if (composite.decodeSequentially()) {
@@ -93,7 +94,7 @@ public final class ErrorResponse {
                     // -1 ends the object. Indices 0 to 3 map to code, severity, optional and
                     // details, and any other index throws UnknownFieldException.
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         decodedCode = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, decodedCode);

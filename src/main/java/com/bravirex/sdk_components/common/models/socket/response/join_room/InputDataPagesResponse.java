@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.common.models.socket.response.join_room;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -57,7 +58,7 @@ public final class InputDataPagesResponse {
             Object frontValue;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // Sequential decoding delivers every element in declaration order
             if (composite.decodeSequentially()) {
                 frontValue = composite.decodeNullableSerializableElement(desc, 0, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, null);
@@ -71,7 +72,7 @@ public final class InputDataPagesResponse {
                     // Index 0 is the only known element. -1 ends reading, and any other index
                     // throws UnknownFieldException.
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         done = true;
                     } else {
                         if (index != 0) {

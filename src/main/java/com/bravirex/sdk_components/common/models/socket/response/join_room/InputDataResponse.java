@@ -190,19 +190,19 @@ public final class InputDataResponse {
                 while (reading) {
                     // Index -1 ends the object. Any index beyond 1 throws UnknownFieldException
                     // instead of being skipped.
-                    int y = composite.decodeElementIndex(desc);
-                    if (y == -1) {
+                    int index = composite.decodeElementIndex(desc);
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
-                    } else if (y == 0) {
+                    } else if (index == 0) {
                         // The value read so far is passed back as the previous value, so a
                         // repeated key is decoded with the earlier result in hand.
                         pagesValue = composite.decodeNullableSerializableElement(desc, 0, InputDataPagesResponse.Serializer.INSTANCE, pagesValue);
                         seenMask |= 1;
-                    } else if (y == 1) {
+                    } else if (index == 1) {
                         countryCodeValue = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, countryCodeValue);
                         seenMask |= 2;
                     } else {
-                        throw new UnknownFieldException(y);
+                        throw new UnknownFieldException(index);
                     }
                 }
                 pagesObj = pagesValue;

@@ -271,9 +271,9 @@ public final class InputResponse {
                 // status and data gives 1 | 2 | 8 = 11. If id never appears, the constructor
                 // throws on the missing bit.
                 while (reading) {
-                    int y = composite.decodeElementIndex(desc);
-                    switch (y) {
-                        case -1:
+                    int index = composite.decodeElementIndex(desc);
+                    switch (index) {
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:
@@ -310,7 +310,7 @@ public final class InputResponse {
                         // Any index past 5 is rejected with UnknownFieldException instead of being
                         // skipped.
                         default:
-                            throw new UnknownFieldException(y);
+                            throw new UnknownFieldException(index);
                     }
                 }
                 str = idValue;

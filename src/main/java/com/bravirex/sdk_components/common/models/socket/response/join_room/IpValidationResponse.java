@@ -157,17 +157,17 @@ public final class IpValidationResponse {
                 int seenMask = 0;
                 list = null;
                 while (reading) {
-                    int y = composite.decodeElementIndex(desc);
-                    if (y == -1) {
+                    int index = composite.decodeElementIndex(desc);
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
-                    } else if (y == 0) {
+                    } else if (index == 0) {
                         // The list read so far is passed back as the previous value, so a repeated
                         // key is decoded with the earlier list in hand.
                         list = (List) composite.decodeNullableSerializableElement(desc, 0, new ArrayListSerializer(AllowedRegionsCountryResponse.Serializer.INSTANCE), list);
                         seenMask |= 1;
                     } else {
                         // Any index other than 0 or -1 throws UnknownFieldException.
-                        throw new UnknownFieldException(y);
+                        throw new UnknownFieldException(index);
                     }
                 }
                 i = seenMask;

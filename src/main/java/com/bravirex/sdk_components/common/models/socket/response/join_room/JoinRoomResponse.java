@@ -181,7 +181,7 @@ public final class JoinRoomResponse {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
             // Every beginStructure here is closed by the endStructure call after decoding.
-            CompositeDecoder output = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int seenMask = 0;
             List<WebContainerConfigResponse> webContainerConfigs = null;
             List<InputResponse> inputs = null;
@@ -191,16 +191,16 @@ public final class JoinRoomResponse {
             int index;
             // In sequential mode the format supplies every element in index order, so all five
             // bits end up set (mask 31).
-            if (output.decodeSequentially()) {
-                inputs = (List) output.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), null);
+            if (input.decodeSequentially()) {
+                inputs = (List) input.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), null);
                 seenMask = 0 | 1;
-                verificationFlow = output.decodeSerializableElement(serialDesc, 1, VerificationFlowResponse.VerificationFlowResponseSerializer.INSTANCE, null);
+                verificationFlow = input.decodeSerializableElement(serialDesc, 1, VerificationFlowResponse.VerificationFlowResponseSerializer.INSTANCE, null);
                 seenMask |= 2;
-                webContainerConfigs = (List) output.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), null);
+                webContainerConfigs = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), null);
                 seenMask |= 4;
-                sdkConfig = output.decodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.SdkConfigResponseSerializer.INSTANCE, null);
+                sdkConfig = input.decodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.SdkConfigResponseSerializer.INSTANCE, null);
                 seenMask |= 8;
-                products = (List) output.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), null);
+                products = (List) input.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), null);
                 seenMask |= 16;
             } else {
                 boolean done = false;
@@ -209,29 +209,29 @@ public final class JoinRoomResponse {
                     // -1 ends the object. An index outside 0..4 throws UnknownFieldException. A
                     // repeated key is decoded again and sets the same bit, with no error at this
                     // level.
-                    index = output.decodeElementIndex(serialDesc);
+                    index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             done = true;
                             break;
                         case 0:
-                            inputs = (List) output.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), inputs);
+                            inputs = (List) input.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), inputs);
                             seenMask |= 1;
                             break;
                         case 1:
-                            verificationFlow = output.decodeSerializableElement(serialDesc, 1, VerificationFlowResponse.VerificationFlowResponseSerializer.INSTANCE, verificationFlow);
+                            verificationFlow = input.decodeSerializableElement(serialDesc, 1, VerificationFlowResponse.VerificationFlowResponseSerializer.INSTANCE, verificationFlow);
                             seenMask |= 2;
                             break;
                         case 2:
-                            webContainerConfigs = (List) output.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), webContainerConfigs);
+                            webContainerConfigs = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), webContainerConfigs);
                             seenMask |= 4;
                             break;
                         case 3:
-                            sdkConfig = output.decodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.SdkConfigResponseSerializer.INSTANCE, sdkConfig);
+                            sdkConfig = input.decodeNullableSerializableElement(serialDesc, 3, SdkConfigResponse.SdkConfigResponseSerializer.INSTANCE, sdkConfig);
                             seenMask |= 8;
                             break;
                         case 4:
-                            products = (List) output.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), products);
+                            products = (List) input.decodeNullableSerializableElement(serialDesc, 4, new ArrayListSerializer<>(PrsProductResponse.PrsProductResponseSerializer.INSTANCE), products);
                             seenMask |= 16;
                             break;
                         default:
@@ -240,7 +240,7 @@ public final class JoinRoomResponse {
                 }
             }
 
-            output.endStructure(serialDesc);
+            input.endStructure(serialDesc);
             // Required-field validation happens in the constructor, not in this loop.
             return new JoinRoomResponse(seenMask, inputs, verificationFlow, webContainerConfigs, sdkConfig, products, null);
         }

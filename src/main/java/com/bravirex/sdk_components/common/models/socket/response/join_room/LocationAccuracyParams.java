@@ -117,7 +117,7 @@ public final class LocationAccuracyParams {
         public LocationAccuracyParams deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeDecoder output = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // These are placeholders only. If an element is never seen, the constructor rejects
             // the result rather than keeping the default.
             boolean mandatory = false;
@@ -126,12 +126,12 @@ public final class LocationAccuracyParams {
             int seenMask = 0;
             int index;
             // In sequential mode all three elements arrive in order, so seenMask always ends at 7.
-            if (output.decodeSequentially()) {
-                mandatory = output.decodeBooleanElement(serialDesc, 0);
+            if (input.decodeSequentially()) {
+                mandatory = input.decodeBooleanElement(serialDesc, 0);
                 seenMask |= 1;
-                accuracy = output.decodeFloatElement(serialDesc, 1);
+                accuracy = input.decodeFloatElement(serialDesc, 1);
                 seenMask |= 2;
-                timeout = output.decodeIntElement(serialDesc, 2);
+                timeout = input.decodeIntElement(serialDesc, 2);
                 seenMask |= 4;
             } else {
                 boolean done = false;
@@ -139,21 +139,21 @@ public final class LocationAccuracyParams {
                 while(!done) {
                     // -1 ends the object, and any other unexpected index throws
                     // UnknownFieldException. A repeated key overwrites the earlier value.
-                    index = output.decodeElementIndex(serialDesc);
+                    index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             done = true;
                             break;
                         case 0:
-                            mandatory = output.decodeBooleanElement(serialDesc, 0);
+                            mandatory = input.decodeBooleanElement(serialDesc, 0);
                             seenMask |= 1;
                             break;
                         case 1:
-                            accuracy = output.decodeFloatElement(serialDesc, 1);
+                            accuracy = input.decodeFloatElement(serialDesc, 1);
                             seenMask |= 2;
                             break;
                         case 2:
-                            timeout = output.decodeIntElement(serialDesc, 2);
+                            timeout = input.decodeIntElement(serialDesc, 2);
                             seenMask |= 4;
                             break;
                         default:
@@ -162,7 +162,7 @@ public final class LocationAccuracyParams {
                 }
             }
 
-            output.endStructure(serialDesc);
+            input.endStructure(serialDesc);
             return new LocationAccuracyParams(seenMask, mandatory, accuracy, timeout, null);
         }
 

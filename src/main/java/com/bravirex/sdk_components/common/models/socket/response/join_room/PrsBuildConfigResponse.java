@@ -108,7 +108,7 @@ public final class PrsBuildConfigResponse {
         public PrsBuildConfigResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeDecoder output = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int seenMask = 0;
             // Null is only a starting value. The seen-mask check in the constructor rejects any
             // result where one of these is never decoded.
@@ -116,10 +116,10 @@ public final class PrsBuildConfigResponse {
             PrsSettingsResponse settingsResponse = null;
             int index;
             // Sequential mode reads both elements in order and always yields seenMask 3.
-            if (output.decodeSequentially()) {
-                stepResponse = output.decodeSerializableElement(serialDesc, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                stepResponse = input.decodeSerializableElement(serialDesc, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, null);
                 seenMask |= 1;
-                settingsResponse = output.decodeSerializableElement(serialDesc, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, null);
+                settingsResponse = input.decodeSerializableElement(serialDesc, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, null);
                 seenMask |= 2;
             } else {
                 boolean done = false;
@@ -128,17 +128,17 @@ public final class PrsBuildConfigResponse {
                     // -1 ends the object, and any index other than 0 or 1 throws
                     // UnknownFieldException. A repeated key is decoded again with the earlier
                     // value passed in.
-                    index = output.decodeElementIndex(serialDesc);
+                    index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             done = true;
                             break;
                         case 0:
-                            stepResponse = output.decodeSerializableElement(serialDesc, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, stepResponse);
+                            stepResponse = input.decodeSerializableElement(serialDesc, 0, PrsStepResponse.PrsStepResponseSerializer.INSTANCE, stepResponse);
                             seenMask |= 1;
                             break;
                         case 1:
-                            settingsResponse = output.decodeSerializableElement(serialDesc, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, settingsResponse);
+                            settingsResponse = input.decodeSerializableElement(serialDesc, 1, PrsSettingsResponse.PrsSettingsResponseSerializer.INSTANCE, settingsResponse);
                             seenMask |= 2;
                             break;
                         default:
@@ -147,7 +147,7 @@ public final class PrsBuildConfigResponse {
                 }
             }
 
-            output.endStructure(serialDesc);
+            input.endStructure(serialDesc);
             return new PrsBuildConfigResponse(seenMask, stepResponse, settingsResponse, null);
         }
 

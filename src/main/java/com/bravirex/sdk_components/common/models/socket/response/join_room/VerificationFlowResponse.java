@@ -166,7 +166,7 @@ public final class VerificationFlowResponse {
                     // -1 ends the object, and an index with no element throws
                     // UnknownFieldException. A repeated key is decoded again; the last value wins.
                     int index = composite.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = composite.decodeStringElement(desc, 0);

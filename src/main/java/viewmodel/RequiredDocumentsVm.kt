@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /** Loads the step's required documents for RequiredDocumentsFragment's list. */
-class UploadState(private val repository: Repository) : ViewModel() {
+class RequiredDocumentsVm(private val repository: Repository) : ViewModel() {
 
     sealed class State {
         class Loaded(val idList: List<String>) : State()
