@@ -134,7 +134,7 @@ internal class WebVerificationFragment :
                 // parseResult turns the returned intent into the picked Uris, or null if it holds
                 // none. The callback is cleared so the next chooser does not answer it again.
                 val intent = result.data
-                if ((filePathCallback) != null) {
+                if (filePathCallback != null) {
                     val results: Array<Uri>? =
                         WebChromeClient.FileChooserParams.parseResult(Activity.RESULT_OK, intent)
                     filePathCallback?.onReceiveValue(results)
@@ -299,9 +299,7 @@ internal class WebVerificationFragment :
                             binding.webView.goBack()
                         } else {
                             navigation.navigateTo(
-                                com.bravirex.sdk_components.featue_common.ui.common
-                                    .ExitFragment
-                                    .createDestination(),
+                                ExitFragment.createDestination(),
                             )
                         }
                     }
@@ -427,14 +425,14 @@ internal class WebVerificationFragment :
     private var cachedView: View? = null
 
     companion object {
-        fun createDestination(retrievingUrl: WebVerificationStep) =
+        fun createDestination(webVerificationStep: WebVerificationStep) =
             Destination(
                 path = R.id.toWebVerification,
                 args =
                     Bundle().apply {
                         putParcelable(
                             "ARG_PATH",
-                            retrievingUrl,
+                            webVerificationStep,
                         )
                     },
             )

@@ -405,7 +405,7 @@ class DocumentCameraFragment :
                         srcPath,
                         qualitySettingsFor(document.id, file.isPdf()),
                     )
-                val screen =
+                val docPageStep =
                     when (bitmapResult) {
                         is BitmapResult.Success -> {
                             val outputFile = createOutputFilePath(actualContext)
@@ -464,7 +464,7 @@ class DocumentCameraFragment :
                     // paths leave it at the preview's default.
                     navigation.navigateTo(
                         DocumentPreviewFragment.createScreen(
-                            docPageStep = screen,
+                            docPageStep = docPageStep,
                             retakeEnabled = true,
                             canOmitFlow = canOmitFlow,
                         ),

@@ -59,13 +59,13 @@ internal class EmailVerificationVm(
         updateState(VerificationState.Loading)
         // The request runs on IO, and StateFlow accepts value writes from any thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val verificationError = emailVerificationRepository.resendCode(
+            val verificationState = emailVerificationRepository.resendCode(
                 prefetchDataHolder.token(),
                 email
             ).let { response ->
                 response.error?.let { VerificationState.CodeResendError(it) } ?: VerificationState.Sent
             }
-            updateState(verificationError)
+            updateState(verificationState)
         }
     }
 

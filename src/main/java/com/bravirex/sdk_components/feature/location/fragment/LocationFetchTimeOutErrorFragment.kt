@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -37,8 +38,8 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
 
     override val screenName: String = "locationFetchTimeOutErrorFragment"
 
-    private var gpsDialog: Dialog? = null
-    private lateinit var lIFlowData: LocationIntelligenceFlowData
+    private var loadingDialog: Dialog? = null
+    private lateinit var locationIntelligenceFlowData: LocationIntelligenceFlowData
     private val binding by viewBinding(MetamapFragmentLocationFetchTimeoutErrorBinding::bind)
     private val locationManager: LocationManager? by lazy {
         context?.let { ContextCompat.getSystemService(it, LocationManager::class.java) }
@@ -81,7 +82,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         super.onCreate(savedInstanceState)
         // Required argument, stored under the same key that createNavigation uses. Opening the
         // screen without it throws.
-        this.lIFlowData =
+        this.locationIntelligenceFlowData =
             requireArguments().getParcelable("argLocationIntelligenceKey")!!
     }
 
@@ -89,7 +90,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         binding.apply {
             ivLocationError.setImageResource(R.drawable.metamap_ic_location_disabled)
             // Skip is offered only when the flow is not mandatory.
-            utvSkip.isVisible = !lIFlowData.isMandatory
+            utvSkip.isVisible = !locationIntelligenceFlowData.isMandatory
             btnTryAgain.setOnClickListener { handleRetryClick() }
         }
         setupSkipListener()
@@ -162,7 +163,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         // under the flow threshold. With a threshold of 50, a fix of 30 is uploaded and one of 80
         // is dropped while updates continue.
         locationData.accuracy?.let { accuracy ->
-            if (accuracy <= lIFlowData.accuracy) {
+            if (accuracy <= locationIntelligenceFlowData.accuracy) {
                 // Updates are stopped before uploading, so a single accepted fix leads to a single
                 // upload.
                 stopLocationFetch()
@@ -195,14 +196,14 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
         if (locationManager?.let { LocationHelper.isLocationEnabled(it) } == true) {
             showLoadingState(true)
             binding.btnTryAgain.isEnabled = false
-            locationUploadViewModel.requestLocation(LocationRequestParams(lIFlowData.timeout))
+            locationUploadViewModel.requestLocation(LocationRequestParams(locationIntelligenceFlowData.timeout))
         }
     }
 
     fun showLoadingState(show: Boolean) {
         // The previous dialog is passed in, and the returned one replaces it for the next show or
         // hide.
-        gpsDialog = LocationHelper.showLoadingDialog(this, gpsDialog, show, progressLabel)
+        loadingDialog = LocationHelper.showLoadingDialog(this, loadingDialog, show, progressLabel)
     }
 
     // Runs onGpsOn when location services are on after returning from the settings screen, onGpsOff otherwise.
@@ -225,7 +226,7 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
             // The dialog cannot be dismissed, so OK is the only way out and it opens the location
             // settings.
             setPositiveButton(getString(R.string.metamap_lable_ok)) { _, _ ->
-                val intent = Intent("android.settings.LOCATION_SOURCE_SETTINGS")
+                val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 resolutionForResult.launch(intent)
             }
         }.create()
@@ -237,12 +238,12 @@ class LocationFetchTimeOutErrorFragment : BaseVerificationFragment(R.layout.meta
     companion object {
         
         fun createNavigation(
-            FDLocationIntelligenceIntelligence: LocationIntelligenceFlowData
+            locationIntelligenceFlowData: LocationIntelligenceFlowData
         ): Destination {
             return Destination(
                 R.id.toLocationFetchTimeOutError,
                 bundleOf(
-                    "argLocationIntelligenceKey" to FDLocationIntelligenceIntelligence
+                    "argLocationIntelligenceKey" to locationIntelligenceFlowData
                 )
             )
         }

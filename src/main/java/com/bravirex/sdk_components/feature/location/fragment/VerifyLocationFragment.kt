@@ -454,9 +454,9 @@ internal class VerifyLocationFragment : BaseVerificationFragment(R.layout.metama
         /**
          * The flow data is stored under the key that locationIntelligenceFlowMetadata reads first.
          */
-        fun create(FDLocationIntelligenceIntelligence: LocationIntelligenceFlowData) = Destination(
+        fun create(locationIntelligenceFlowData: LocationIntelligenceFlowData) = Destination(
             R.id.toVerifyLocation,
-            Bundle().apply { putParcelable("argLocationIntelligenceKey", FDLocationIntelligenceIntelligence) }
+            Bundle().apply { putParcelable("argLocationIntelligenceKey", locationIntelligenceFlowData) }
         )
     }
 
