@@ -170,7 +170,7 @@ public final class InputDataResponse {
 
         @Override
         public InputDataResponse deserialize(Decoder decoder) {
-            int i;
+            int mask;
             Object countryCodeObj;
             Object pagesObj;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
@@ -181,7 +181,7 @@ public final class InputDataResponse {
             if (composite.decodeSequentially()) {
                 pagesObj = composite.decodeNullableSerializableElement(desc, 0, InputDataPagesResponse.Serializer.INSTANCE, null);
                 countryCodeObj = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                i = 3;
+                mask = 3;
             } else {
                 Object pagesValue = null;
                 Object countryCodeValue = null;
@@ -207,11 +207,11 @@ public final class InputDataResponse {
                 }
                 pagesObj = pagesValue;
                 countryCodeObj = countryCodeValue;
-                i = seenMask;
+                mask = seenMask;
             }
             // endStructure must follow the last element read and come before the object is built.
             composite.endStructure(desc);
-            return new InputDataResponse(i, (InputDataPagesResponse) pagesObj, (String) countryCodeObj, (SerializationConstructorMarker) null);
+            return new InputDataResponse(mask, (InputDataPagesResponse) pagesObj, (String) countryCodeObj, (SerializationConstructorMarker) null);
         }
 
         @Override

@@ -231,14 +231,13 @@ public final class InputResponse {
 
         @Override
         public InputResponse deserialize(Decoder decoder) {
-            String str;
-            int i;
+            String id;
+            int mask;
             Object inputDataObj;
             Object statusObj;
             Object errorObj;
             Object groupObj;
             Object optionalObj;
-            int updated;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
@@ -253,11 +252,11 @@ public final class InputResponse {
                 Object optionalValue = composite.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, null);
                 errorObj = composite.decodeNullableSerializableElement(desc, 5, ErrorResponse.Serializer.INSTANCE, null);
                 groupObj = groupValue;
-                str = idValue;
+                id = idValue;
                 optionalObj = optionalValue;
                 inputDataObj = inputDataValue;
                 statusObj = statusValue;
-                i = 63;
+                mask = 63;
             } else {
                 boolean reading = true;
                 Object errorValue = null;
@@ -284,28 +283,23 @@ public final class InputResponse {
                             // The value read so far is passed back as the previous value, so a
                             // repeated key is decoded with the earlier result in hand.
                             statusValue = composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, statusValue);
-                            updated = seenMask | 2;
-                            seenMask = updated;
+                            seenMask |= 2;
                             break;
                         case 2:
                             groupValue = composite.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, groupValue);
-                            updated = seenMask | 4;
-                            seenMask = updated;
+                            seenMask |= 4;
                             break;
                         case 3:
                             inputDataValue = composite.decodeNullableSerializableElement(desc, 3, InputDataResponse.InputDataResponseSerializer.INSTANCE, inputDataValue);
-                            updated = seenMask | 8;
-                            seenMask = updated;
+                            seenMask |= 8;
                             break;
                         case 4:
                             optionalValue = composite.decodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, optionalValue);
-                            updated = seenMask | 16;
-                            seenMask = updated;
+                            seenMask |= 16;
                             break;
                         case 5:
                             errorValue = composite.decodeNullableSerializableElement(desc, 5, ErrorResponse.Serializer.INSTANCE, errorValue);
-                            updated = seenMask | 32;
-                            seenMask = updated;
+                            seenMask |= 32;
                             break;
                         // Any index past 5 is rejected with UnknownFieldException instead of being
                         // skipped.
@@ -313,8 +307,8 @@ public final class InputResponse {
                             throw new UnknownFieldException(index);
                     }
                 }
-                str = idValue;
-                i = seenMask;
+                id = idValue;
+                mask = seenMask;
                 inputDataObj = inputDataValue;
                 statusObj = statusValue;
                 errorObj = errorValue;
@@ -322,7 +316,7 @@ public final class InputResponse {
                 optionalObj = optionalValue;
             }
             composite.endStructure(desc);
-            return new InputResponse(i, str, (Integer) statusObj, (Integer) groupObj, (InputDataResponse) inputDataObj, (Boolean) optionalObj, (ErrorResponse) errorObj, (SerializationConstructorMarker) null);
+            return new InputResponse(mask, id, (Integer) statusObj, (Integer) groupObj, (InputDataResponse) inputDataObj, (Boolean) optionalObj, (ErrorResponse) errorObj, (SerializationConstructorMarker) null);
         }
 
         @Override

@@ -143,7 +143,7 @@ public final class IpValidationResponse {
         @Override
         public IpValidationResponse deserialize(Decoder decoder) {
             List list;
-            int i;
+            int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
@@ -151,7 +151,7 @@ public final class IpValidationResponse {
             // 1.
             if (composite.decodeSequentially()) {
                 list = (List) composite.decodeNullableSerializableElement(desc, 0, new ArrayListSerializer(AllowedRegionsCountryResponse.Serializer.INSTANCE), null);
-                i = 1;
+                mask = 1;
             } else {
                 boolean reading = true;
                 int seenMask = 0;
@@ -170,10 +170,10 @@ public final class IpValidationResponse {
                         throw new UnknownFieldException(index);
                     }
                 }
-                i = seenMask;
+                mask = seenMask;
             }
             composite.endStructure(desc);
-            return new IpValidationResponse(i, list, (SerializationConstructorMarker) null);
+            return new IpValidationResponse(mask, list, (SerializationConstructorMarker) null);
         }
 
         @Override

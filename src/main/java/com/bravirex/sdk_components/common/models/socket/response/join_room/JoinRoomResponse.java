@@ -193,7 +193,7 @@ public final class JoinRoomResponse {
             // bits end up set (mask 31).
             if (input.decodeSequentially()) {
                 inputs = (List) input.decodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(InputResponse.InputResponseSerializer.INSTANCE), null);
-                seenMask = 0 | 1;
+                seenMask |= 1;
                 verificationFlow = input.decodeSerializableElement(serialDesc, 1, VerificationFlowResponse.VerificationFlowResponseSerializer.INSTANCE, null);
                 seenMask |= 2;
                 webContainerConfigs = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(WebContainerConfigResponse.WebContainerConfigResponseSerializer.INSTANCE), null);
