@@ -217,7 +217,7 @@ class DocumentCameraFragment :
         }
     }
 
-    override fun onBindFailed(exc: Exception) {
+    override fun onBindFailed(exception: Exception) {
         launchNativeCamera(this)
     }
 
@@ -234,7 +234,7 @@ class DocumentCameraFragment :
         super.takePhoto()
     }
 
-    override fun onPermissionDenied(vararg permission: String) {
+    override fun onPermissionDenied(vararg permissions: String) {
         onPermissionRationaleShown()
     }
 
